@@ -28,7 +28,7 @@ public class BadgeActivity extends Activity
 			"highscore2", "highscore3", "gfgf", "gffg", "gffg", "gffg", "gffg" };
 
 	public static final Integer[] images =
-	{ R.drawable.badge3x4, R.drawable.badge3x6, R.drawable.badge6x4, R.drawable.badge6x6,
+	{ R.drawable.badge3x4, R.drawable.badge6x4, R.drawable.badge3x6, R.drawable.badge6x6,
 			R.drawable.badge50, R.drawable.badge100, R.drawable.badge150, R.drawable.badge200,
 			R.drawable.wicket, R.drawable.maden, R.drawable.w_hatric, R.drawable.w_5,
 			R.drawable.w_10, R.drawable.highscore };

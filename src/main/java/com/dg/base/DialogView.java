@@ -49,6 +49,10 @@ public class DialogView
 	 * False means button 0 (OK or bat), true means button 1 (ball).
 	 */
 	public boolean SELECTED;
+	/**
+	 * True while the dialog is shown: taps go to it instead of the view, and GamePlay draws it.
+	 */
+	public boolean visible;
 	Listener listener;
 	Resources res;
 	public CricketMusic.MusicListener musicListener;

@@ -595,9 +595,9 @@ public class CrickCanvas extends Screen {
 					resources.unloadMenuResources();
 					resources.loadGameResourses();
 					Calendar cal = Calendar.getInstance();
-					// HOUR is the 12-hour field (0 to 11), so the afternoon and evening branches
-					// never match, and hours 0 to 6 get no greeting.
-					int hour = cal.get(Calendar.HOUR);
+					// HOUR_OF_DAY is the 24-hour field (0 to 23); hours 0 to 6, 12 and 18 get no
+					// greeting.
+					int hour = cal.get(Calendar.HOUR_OF_DAY);
 					if (commentryobj != null) {
 						if ((hour > 6) && (hour < 12)) {
 							commentryobj

@@ -370,7 +370,6 @@ public class MainGame extends Activity implements Game, OnInitListener {
 				Intent inviteIntent = new Intent(MainGame.this.getMainContext(),
 						FbAllActivity.class);
 				inviteIntent.putExtra("FBKEY", INVITE);
-				startActivity(inviteIntent);
 				startActivityForResult(inviteIntent, FBCODE);
 				break;
 			case SCOREBOARD_SHARE:

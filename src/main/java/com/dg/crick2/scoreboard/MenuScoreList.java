@@ -97,7 +97,7 @@ public class MenuScoreList extends Activity
 		{
 			ArrayList<PointsSetter> menuScoreList = new ArrayList<PointsSetter>();
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://scores.example/games/cricketlive/getscore.php");
+			HttpPost httppost = new HttpPost(System.getProperty("scores.base", "http://scores.example") + "/games/cricketlive/getscore.php");
 			HttpResponse response;
 			String jsonResult;
 			JSONObject object;

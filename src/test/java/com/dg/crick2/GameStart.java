@@ -1,0 +1,185 @@
+package com.dg.crick2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dg.androidgame.framework.impl.AndroidFastRenderView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import example.scores.ScoreServer;
+
+/**
+ * The start: under Robolectric, the host, this does what Android would do and no more. It builds
+ * MainGame on an 800x480 landscape display, sends the taps given in -Dtaps to the render view as
+ * touch events, lets the game's own threads run, draws frames through AndroidFastRenderView.draw
+ * into a bitmap and writes them as PNG files under target/frames. An activity that the game starts
+ * is started as Android would, and its screen is written too. The score server's stand-in runs
+ * beside it on 127.0.0.1.
+ *
+ * -Dtaps is a list separated by ';' of "x,y" (a tap), "x,y/ms" (a tap, then ms to wait instead of
+ * -Dwait), "back" (the back key) and "restart" (the game ends and starts again).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class GameStart {
+
+	public static final int FRAME_MS = 40;
+
+	private ActivityController<MainGame> controller;
+	public MainGame game;
+	private final Bitmap screen = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+	private int frameCount;
+	public Activity lastStarted;
+
+	@Test
+	public void start() throws Exception {
+		ScoreServer scores = new ScoreServer(0);
+		System.setProperty("scores.base", scores.base());
+		launch();
+		run(Long.getLong("startwait", 7000));
+		writeFrame("start");
+		String taps = System.getProperty("taps", "");
+		for (String token : taps.split(";")) {
+			token = token.trim();
+			if (token.isEmpty())
+				continue;
+			long wait = Long.getLong("wait", 1500);
+			if (token.equals("back")) {
+				game.onBackPressed();
+			} else if (token.equals("restart")) {
+				stop();
+				launch();
+				wait = Long.getLong("startwait", 7000);
+			} else {
+				String[] parts = token.split("/");
+				String[] xy = parts[0].split(",");
+				if (parts.length > 1)
+					wait = Long.parseLong(parts[1]);
+				tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+			}
+			System.out.println("GameStart: " + token);
+			run(wait);
+			writeFrame(token.replaceAll("[^A-Za-z0-9]+", "_"));
+		}
+		stop();
+		scores.stop();
+	}
+
+	/** Creates, starts and resumes MainGame, which starts the game's update thread. */
+	public void launch() {
+		// The device's media player plays the silent sound files; Robolectric's needs to be told
+		// that they last a second.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		controller = Robolectric.buildActivity(MainGame.class).setup();
+		game = controller.get();
+	}
+
+	public void stop() {
+		controller.pause().stop().destroy();
+	}
+
+	/** Touch down and up at x,y on the render view, as the touch screen would send them. */
+	public void tap(int x, int y) {
+		View view = renderView();
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	/**
+	 * Lets the game run for ms milliseconds of real time: the update thread runs on its own, the
+	 * main looper runs what the game posts to it, and a frame is drawn every FRAME_MS. An activity
+	 * that the game starts meanwhile is started.
+	 */
+	public void run(long ms) throws InterruptedException {
+		long end = System.currentTimeMillis() + ms;
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+			draw();
+			startNextActivity();
+			Thread.sleep(FRAME_MS);
+		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Draws one frame of the game into the screen bitmap, as the surface thread would. */
+	public Bitmap draw() {
+		renderView().draw(new Canvas(screen));
+		return screen;
+	}
+
+	public AndroidFastRenderView renderView() {
+		return game.renderView;
+	}
+
+	private void startNextActivity() throws InterruptedException {
+		ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
+		if (started == null)
+			return;
+		Intent intent = started.intent;
+		if (intent.getComponent() == null) {
+			System.out.println("GameStart: no activity handles " + intent);
+			return;
+		}
+		try {
+			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class);
+			ActivityController<? extends Activity> other = Robolectric.buildActivity(type, intent).setup();
+			lastStarted = other.get();
+			System.out.println("GameStart: started " + type.getSimpleName());
+			shadowOf(Looper.getMainLooper()).idle();
+			writeActivity(lastStarted);
+			if (lastStarted.isFinishing() && started.requestCode >= 0) {
+				ShadowActivity shadow = shadowOf(lastStarted);
+				shadowOf(game).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
+			}
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private void writeActivity(Activity activity) {
+		View decor = activity.getWindow().getDecorView();
+		decor.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+		decor.layout(0, 0, 800, 480);
+		Bitmap bitmap = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		write(bitmap, activity.getClass().getSimpleName());
+	}
+
+	public void writeFrame(String name) {
+		write(screen, name);
+	}
+
+	private void write(Bitmap bitmap, String name) {
+		File dir = new File("target/frames");
+		dir.mkdirs();
+		File file = new File(dir, String.format("%02d-%s.png", frameCount++, name));
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		System.out.println("GameStart: frame " + file);
+	}
+}
