@@ -16,6 +16,7 @@ import com.dg.androidgame.framework.impl.AndroidFastRenderView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +120,16 @@ public class GameStart {
 			startNextActivity();
 			Thread.sleep(FRAME_MS);
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Runs as run does until done holds, or fails after timeout ms. */
+	public void runUntil(BooleanSupplier done, long timeout) throws InterruptedException {
+		long end = System.currentTimeMillis() + timeout;
+		while (!done.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				throw new AssertionError("the game did not get there in " + timeout + " ms");
+			run(FRAME_MS);
+		}
 	}
 
 	/** Draws one frame of the game into the screen bitmap, as the surface thread would. */
