@@ -13,8 +13,9 @@ import java.util.TreeSet;
 /**
  * Stand-in for the Facebook SDK's sign-in session (a sign-in service that is not rebuilt here):
  * only the members that the game calls. It opens at once when asked, granting the permissions
- * asked for, and reaches no network. What the game posts through Request and WebDialog is kept
- * here and logged, so that a run or a test can read it back (getPosted; the SDK has no such list).
+ * asked for (or stays closed when told to, see openActiveSession), and reaches no network. What
+ * the game posts through Request and WebDialog is kept here and logged, so that a run or a test
+ * can read it back (getPosted; the SDK has no such list).
  */
 public class Session {
 
@@ -43,14 +44,17 @@ public class Session {
 
 	/**
 	 * Makes a session the active one and opens it with the given permissions, then calls back
-	 * with OPENED before returning.
+	 * with OPENED before returning. When the system property facebook.login is "cancel", the user
+	 * is taken to have cancelled the login: the session stays closed and the call back is
+	 * CLOSED_LOGIN_FAILED.
 	 */
 	public static Session openActiveSession(Activity activity, boolean allowLoginUI,
 			List<String> permissions, StatusCallback callback) {
 		Session session = new Session(permissions);
 		activeSession = session;
-		session.opened = true;
-		callback.call(session, SessionState.OPENED, null);
+		session.opened = !"cancel".equals(System.getProperty("facebook.login"));
+		callback.call(session, session.opened ? SessionState.OPENED : SessionState.CLOSED_LOGIN_FAILED,
+				null);
 		return session;
 	}
 

@@ -2,8 +2,8 @@ package com.facebook;
 
 /**
  * Stand-in for the Facebook SDK's session states (a sign-in service that is not rebuilt here):
- * the stand-in session only ever opens.
+ * the stand-in session opens, or stays closed when the login is cancelled.
  */
 public enum SessionState {
-	OPENED
+	OPENED, CLOSED_LOGIN_FAILED
 }
