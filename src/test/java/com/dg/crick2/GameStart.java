@@ -38,7 +38,9 @@ import example.scores.ScoreServer;
  * beside it on 127.0.0.1.
  *
  * -Dtaps is a list separated by ';' of "x,y" (a tap), "x,y/ms" (a tap, then ms to wait instead of
- * -Dwait), "back" (the back key) and "restart" (the game ends and starts again).
+ * -Dwait), "x,y+" (taps every -Dwait ms until the game starts an activity), "name=value" (sets
+ * a system property, e.g. facebook.user), "back" (the back key) and "restart" (the game ends and
+ * starts again).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -71,6 +73,19 @@ public class GameStart {
 				stop();
 				launch();
 				wait = Long.getLong("startwait", 7000);
+			} else if (token.contains("=")) {
+				// name=value sets a system property, such as facebook.user, the signed-in user.
+				String[] property = token.split("=", 2);
+				System.setProperty(property[0], property[1]);
+				wait = 0;
+			} else if (token.endsWith("+")) {
+				// Taps every -Dwait ms until the game starts an activity, at most 300 times.
+				String[] xy = token.substring(0, token.length() - 1).split(",");
+				Activity before = lastStarted;
+				for (int i = 0; i < 300 && lastStarted == before; i++) {
+					tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+					run(wait);
+				}
 			} else {
 				String[] parts = token.split("/");
 				String[] xy = parts[0].split(",");

@@ -4374,9 +4374,11 @@ int rightSoftKeyLeft;
     }
 
     public void showShotTrail(Graphics g) {
+        // Read once: the update thread clears the trail when the next ball starts.
+        int[] trailX = shotTrailX, trailY = shotTrailY;
         g.setColor(0xffffffff);
-        for (int i = 0; i < shotTrailX.length; i++){
-            g.drawRoundRect(shotTrailX[i], shotTrailY[i], 5, 5, 20, 20);
+        for (int i = 0; i < trailX.length; i++){
+            g.drawRoundRect(trailX[i], trailY[i], 5, 5, 20, 20);
         }
     }
 

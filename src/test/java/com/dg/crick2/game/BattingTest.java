@@ -1,0 +1,82 @@
+package com.dg.crick2.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dg.crick2.MatchDriver;
+import com.dg.crick2.model.Team;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Batting a ball: the bowler bowls a yorker on middle stump (ball 4) and the player taps the top
+ * middle of the field for a straight drive (shot 1), which the first result table makes a four.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class BattingTest {
+
+	private final MatchDriver driver = new MatchDriver();
+	private GamePlay play;
+	private Team team;
+
+	@Before
+	public void bat() throws Exception {
+		play = driver.toMatch(true);
+		team = driver.match().currentTeam;
+		driver.dice(9, 4, 6, 0);
+	}
+
+	@After
+	public void stop() {
+		driver.start.stop();
+	}
+
+	@Test
+	public void aTapInTheHitWindowScoresFourAndTheCommentarySaysIt() throws Exception {
+		driver.tap(400, 80); // batting card
+		driver.tap(400, 80); // bowling card
+		driver.tickUntil(GamePlay.BATSMAN_WAITING);
+		driver.start.draw(); // a frame of the match sets the font size the commentary is measured at
+		driver.tap(400, 80); // the ball is bowled
+		for (int i = 1; i < 11; i++)
+			driver.tick();
+		driver.tap(400, 80); // the shot, 11 updates later
+		driver.tickUntil(GamePlay.SHOT_FOUR);
+
+		assertEquals(4, team.getTotalRun());
+		assertEquals(1, team.getBallCount());
+		// The commentary box shows the four's line, wrapped.
+		assertTrue(GamePlay.comMessage.length() > 0);
+		assertEquals(GamePlay.comMessage.replaceAll(" +", " "),
+				String.join(" ", play.msgVector).replaceAll(" +", " "));
+	}
+
+	/** The shot's bat meets this ball only when the tap comes 9 to 14 updates after the ball. */
+	@Test
+	public void tapsOutsideTheHitWindowMissAndScoreNothing() {
+		int[] results = new int[4];
+		int[] shotTicks = { 8, 9, 14, 15 };
+		for (int i = 0; i < shotTicks.length; i++) {
+			play.init();
+			driver.idleUntil(GamePlay.BATSMAN_WAITING);
+			driver.touch(400, 80);
+			driver.idle(shotTicks[i] - 1);
+			driver.touch(400, 80);
+			for (int t = 0; t < 100 && (driver.state() == GamePlay.BALL_GOING); t++)
+				play.pointerIdle();
+			results[i] = driver.state();
+		}
+		assertEquals(Arrays.toString(new int[] { GamePlay.NO_RUN, GamePlay.BALL_DIRECTION,
+				GamePlay.BALL_DIRECTION, GamePlay.NO_RUN }), Arrays.toString(results));
+		assertEquals(0, team.getTotalRun());
+		assertEquals(2, team.getBallCount());
+	}
+}

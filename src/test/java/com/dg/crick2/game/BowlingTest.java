@@ -1,0 +1,97 @@
+package com.dg.crick2.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.dg.crick2.MatchDriver;
+import com.dg.crick2.model.Bowller;
+import com.dg.crick2.model.Team;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Bowling a ball: a tap on the moving length bar picks the length, a tap while the tip marks the
+ * wanted line picks the line and a tap on the swing arrow picks the swing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class BowlingTest {
+
+	private final MatchDriver driver = new MatchDriver();
+	private GamePlay play;
+
+	@Before
+	public void bowl() throws Exception {
+		play = driver.toMatch(false);
+	}
+
+	@After
+	public void stop() {
+		driver.start.stop();
+	}
+
+	@Test
+	public void tapsPickLengthLineAndSwingAndTheBatsmanIsCaught() throws Exception {
+		// The computer plays shot 8 (shots_best[2][0]), which the first table makes a catch (9).
+		driver.dice(5, 0, 2, 0);
+		driver.tap(400, 80); // batting card
+		driver.tap(400, 80); // bowling card
+		driver.tickUntil(GamePlay.BATSMAN_WAITING);
+		// The bar fills 4 pixels an update: tap when it is half full, a good length.
+		for (int i = 0; i < play.res.ballLengh.getHeight() / 8; i++)
+			driver.tick();
+		driver.tap(400, 80);
+		assertEquals(GamePlay.BALL_TIP_SHOW, driver.state());
+		driver.tick(); // the tip marks middle stump, good length
+		driver.tap(400, 80);
+		driver.tickUntil(GamePlay.SWING_SELECT);
+		for (int i = 0; i < 20 && play.spSwing.getFrame() != 3; i++) // the arrow points straight
+			driver.tick();
+		driver.tap(400, 80);
+
+		Bowller paths = (Bowller) MatchDriver.get(play, "bowler");
+		assertSame(paths.goodMidStBall, MatchDriver.get(play, "ballPathArray"));
+		driver.tickUntil(GamePlay.WICKET_CATCH);
+		Team team = driver.match().currentTeam;
+		assertEquals("0/1 in 0.1", team.getTotalRun() + "/" + team.getWicketCount() + " in "
+				+ team.getOverCount() + "." + team.getBallCount());
+	}
+
+	/**
+	 * A ball counts as at the stumps when it is within 20 pixels above the pitch top and over the
+	 * stumps; a ball is bowled when left (leavePriorArray) or played (a result table) only if -1.
+	 */
+	@Test
+	public void onlyBallsTheRulesCallBowledHitTheStumps() {
+		ShotMatrix rules = new ShotMatrix(800, 480);
+		AnimContainer anims = (AnimContainer) MatchDriver.get(play, "animContainer");
+		driver.match().ruBattingFirst = true; // setBallType then picks path i for ball i
+		boolean[] hits = new boolean[10];
+		boolean[] bowled = new boolean[10];
+		for (int ball = 0; ball < 10; ball++) {
+			play.init();
+			play.setBallType(ball);
+			int top = (Integer) MatchDriver.get(play, "pitchYPos");
+			while (!(Boolean) MatchDriver.get(play, "ballPathOver")) {
+				play.moveBall();
+				int x = (Integer) MatchDriver.get(play, "iX");
+				int y = (Integer) MatchDriver.get(play, "iY");
+				hits[ball] |= y > top - 20 && y < top && x > anims.getX(6)
+						&& x < anims.getX(6) + anims.getFrameWidth(6);
+			}
+			bowled[ball] = rules.leavePriorArray[ball] == -1;
+			for (int[][] table : new int[][][] { ShotMatrix.resultPriorArray,
+					ShotMatrix.resultPriorArray1, ShotMatrix.resultPriorArray3 })
+				for (int result : table[ball])
+					bowled[ball] |= result == -1;
+		}
+		assertEquals(Arrays.toString(bowled), Arrays.toString(hits));
+	}
+}
