@@ -59,8 +59,13 @@ public class GameStart {
 		ScoreServer scores = new ScoreServer(0);
 		System.setProperty("scores.base", scores.base());
 		launch();
-		run(Long.getLong("startwait", 7000));
-		writeFrame("start");
+		// The logo shows for 2 seconds, then the splash until 6, then the main menu.
+		run(1000);
+		writeFrame("logo");
+		run(3000);
+		writeFrame("splash");
+		run(3000);
+		writeFrame("menu");
 		String taps = System.getProperty("taps", "");
 		for (String token : taps.split(";")) {
 			token = token.trim();
@@ -72,7 +77,7 @@ public class GameStart {
 			} else if (token.equals("restart")) {
 				stop();
 				launch();
-				wait = Long.getLong("startwait", 7000);
+				wait = 7000;
 			} else if (token.contains("=")) {
 				// name=value sets a system property, such as facebook.user, the signed-in user.
 				String[] property = token.split("=", 2);
