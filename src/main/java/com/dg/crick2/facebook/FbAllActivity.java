@@ -8,6 +8,7 @@ import com.dg.crick2.MainGame;
 import com.dg.crick2.R;
 import com.dg.crick2.fbSingleton.FacebookImpl;
 import com.dg.crick2.game.GamePlay;
+import com.dg.crick2.scoreboard.MenuScoreList;
 import com.facebook.FacebookException;
 import com.facebook.HttpMethod;
 import com.facebook.Request;
@@ -127,7 +128,7 @@ public class FbAllActivity extends Activity {
 	 */
 	private void submitScore(String name, int points) {
 		HttpClient httpclient = new DefaultHttpClient();
-		HttpPost httppost = new HttpPost(System.getProperty("scores.base", "http://scores.example") + "/games/cricketlive/setscore.php");
+		HttpPost httppost = new HttpPost(MenuScoreList.scoreServerUrl("setscore.php"));
 		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("name", name));
 		params.add(new BasicNameValuePair("points", String.valueOf(points)));

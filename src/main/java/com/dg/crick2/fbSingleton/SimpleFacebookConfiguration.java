@@ -14,17 +14,11 @@ public class SimpleFacebookConfiguration {
 	private final String appId;
 	private final String namespace;
 	private final List<String> permissions;
-	/**
-	 * Set by MainApplication; the session opened by FacebookImpl.login takes no audience, so
-	 * nothing reads it yet.
-	 */
-	private final SessionDefaultAudience defaultAudience;
 
 	private SimpleFacebookConfiguration(Builder builder) {
 		this.appId = builder.appId;
 		this.namespace = builder.namespace;
 		this.permissions = builder.permissions;
-		this.defaultAudience = builder.defaultAudience;
 	}
 
 	public String getAppId() {
@@ -47,7 +41,6 @@ public class SimpleFacebookConfiguration {
 		private String appId;
 		private String namespace;
 		private List<String> permissions = new ArrayList<String>();
-		private SessionDefaultAudience defaultAudience;
 
 		public Builder setAppId(String appId) {
 			this.appId = appId;
@@ -67,8 +60,11 @@ public class SimpleFacebookConfiguration {
 			return this;
 		}
 
+		/**
+		 * MainApplication sets one; the session that FacebookImpl.login opens takes no audience,
+		 * so it is not kept.
+		 */
 		public Builder setDefaultAudience(SessionDefaultAudience defaultAudience) {
-			this.defaultAudience = defaultAudience;
 			return this;
 		}
 

@@ -97,7 +97,7 @@ public class MenuScoreList extends Activity
 		{
 			ArrayList<PointsSetter> menuScoreList = new ArrayList<PointsSetter>();
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost(System.getProperty("scores.base", "http://scores.example") + "/games/cricketlive/getscore.php");
+			HttpPost httppost = new HttpPost(scoreServerUrl("getscore.php"));
 			HttpResponse response;
 			String jsonResult;
 			JSONObject object;
@@ -164,6 +164,15 @@ public class MenuScoreList extends Activity
 		}
 	}
 	
+	/**
+	 * A page of the score server. Its base address is the system property scores.base, read on
+	 * each call, so that a run can point the game at another server.
+	 */
+	public static String scoreServerUrl(String page)
+	{
+		return System.getProperty("scores.base", "http://scores.example") + "/games/cricketlive/" + page;
+	}
+
 	private boolean isNetworkAvailable() 
 	{
 	    ConnectivityManager connectivityManager 
