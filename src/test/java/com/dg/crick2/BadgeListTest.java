@@ -49,7 +49,7 @@ public class BadgeListTest {
 			saved.putInt(keys[i], i + 1);
 		saved.putInt("higher", 0).commit();
 		start.launch();
-		start.runUntil(() -> CrickCanvas.currViewId == 2, 20000);
+		start.toMenu();
 		start.tap(762, 442);
 		start.runUntil(() -> start.lastStarted instanceof BadgeActivity, 10000);
 

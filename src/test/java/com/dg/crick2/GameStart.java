@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dg.androidgame.framework.impl.AndroidFastRenderView;
+import com.dg.base.DialogView;
+import com.dg.crick2.game.GamePlay;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import example.scores.ScoreServer;
 
@@ -150,6 +153,44 @@ public class GameStart {
 				throw new AssertionError("the game did not get there in " + timeout + " ms");
 			run(FRAME_MS);
 		}
+	}
+
+	/** The view that CrickCanvas shows; null while the update thread builds the next one. */
+	public com.dg.base.View view() {
+		return ReflectionHelpers.getField(game.getCurrentScreen(), "currViewObj");
+	}
+
+	/** Waits for the main menu after the logo and splash, then lets it place its items. */
+	public void toMenu() throws InterruptedException {
+		runUntil(() -> CrickCanvas.currViewId == 2, 20000);
+		run(500);
+	}
+
+	/** From the main menu: PLAY, England, India and the first overs card (5 overs), to heads or tails. */
+	public void toTossCall() throws InterruptedException {
+		for (int[] xy : new int[][] { { 577, 240 }, { 400, 240 }, { 400, 240 }, { 180, 240 } }) {
+			tap(xy[0], xy[1]);
+			run(1500); // a menu places its items as it zooms them in
+		}
+	}
+
+	/** Calls heads; the coin flies for some seconds, and the dialog places its buttons when first drawn. */
+	public DialogView tossDialog() throws InterruptedException {
+		tap(280, 400);
+		runUntil(() -> {
+			com.dg.base.View view = view();
+			return view != null && view.dialog != null && view.dialog.getOkX() != 0;
+		}, 15000);
+		return view().dialog;
+	}
+
+	/** From the main menu into a match, answering the toss with its first button: BAT when won, OK when lost. */
+	public GamePlay toMatch() throws InterruptedException {
+		toTossCall();
+		DialogView toss = tossDialog();
+		tap(toss.getOkX() + 5, toss.getOkY() + 5);
+		runUntil(() -> view() instanceof GamePlay, 20000);
+		return (GamePlay) view();
 	}
 
 	/** Draws one frame of the game into the screen bitmap, as the surface thread would. */

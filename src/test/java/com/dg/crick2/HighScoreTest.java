@@ -17,8 +17,6 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.dg.androidgame.framework.Game;
-import com.dg.base.DialogView;
-import com.dg.base.View;
 import com.dg.crick2.facebook.FbAllActivity;
 import com.dg.crick2.game.GamePlay;
 import com.dg.crick2.model.Badges;
@@ -26,7 +24,6 @@ import com.dg.crick2.scoreboard.MenuScoreList;
 
 import example.scores.ScoreServer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -91,16 +88,6 @@ public class HighScoreTest {
 		start.run(2500);
 	}
 
-	private View view() {
-		try {
-			Field field = CrickCanvas.class.getDeclaredField("currViewObj");
-			field.setAccessible(true);
-			return (View) field.get(start.game.getCurrentScreen());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
 	private static List<String> row(TableRow row) {
 		List<String> cells = new ArrayList<String>();
 		for (int i = 0; i < row.getChildCount(); i++)
@@ -111,7 +98,7 @@ public class HighScoreTest {
 	@Test
 	public void highScoreItemListsSubmittedScoresRanked() throws Exception {
 		start.launch();
-		start.runUntil(() -> CrickCanvas.currViewId == 2, 20000);
+		start.toMenu();
 		submit("Alice", 700);
 		submit("Bob", 500);
 		submit("Carol", 900);
@@ -142,20 +129,10 @@ public class HighScoreTest {
 		assertTrue(list.isFinishing());
 	}
 
-	/**
-	 * Into a match (the first team, opponent and overs, heads, the toss dialog's first button),
-	 * then straight to the result screen.
-	 */
+	/** Into a match, then straight to the result screen. */
 	private GamePlay toResult() throws Exception {
-		start.runUntil(() -> CrickCanvas.currViewId == 2, 20000);
-		for (int[] at : new int[][] { { 576, 240 }, CENTRE, CENTRE, CENTRE, { 280, 400 } })
-			tap(at);
-		start.runUntil(() -> view().dialog != null && view().dialog.getOkX() > 0, 20000);
-		DialogView toss = view().dialog;
-		start.tap(toss.getOkX() + 5, toss.getOkY() + 5);
-		start.runUntil(() -> view() instanceof GamePlay, 20000);
+		GamePlay play = start.toMatch();
 		start.run(2000);
-		GamePlay play = (GamePlay) view();
 		play.setPlayState(34);
 		return play;
 	}
@@ -171,7 +148,7 @@ public class HighScoreTest {
 	@Test
 	public void aSubmittedTopScoreEarnsTheHighestScorerBadgeAndALowerOneDoesNot() throws Exception {
 		start.launch();
-		start.runUntil(() -> CrickCanvas.currViewId == 2, 20000);
+		start.toMenu();
 		submit("Rookie", 100);
 		GamePlay play = toResult();
 		submitAndConfirm();

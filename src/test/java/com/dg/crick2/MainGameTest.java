@@ -45,23 +45,18 @@ public class MainGameTest {
 		start.run(1000);
 	}
 
-	private void toMenu() throws Exception {
-		start.runUntil(() -> CrickCanvas.currViewId == 2, 20000);
-		start.run(500);
-	}
-
 	@Test
 	public void startGoesFromLogoToMainMenu() throws Exception {
 		start.run(500);
 		assertEquals(0, CrickCanvas.currViewId);
 		int logo = start.draw().getPixel(400, 240);
-		toMenu();
+		start.toMenu();
 		assertNotEquals(logo, start.draw().getPixel(580, 240));
 	}
 
 	@Test
 	public void menuItemsOpenHelpAndAboutAndTheSoftKeyComesBack() throws Exception {
-		toMenu();
+		start.toMenu();
 		tap(SIDE_MENU, 2);
 		tap(HELP, 13);
 		tap(RIGHT_SOFT_KEY, 2);
@@ -72,7 +67,7 @@ public class MainGameTest {
 
 	@Test
 	public void soundTurnedOffIsSavedAndReadAtTheNextStart() throws Exception {
-		toMenu();
+		start.toMenu();
 		tap(SIDE_MENU, 2);
 		tap(SOUND, 2);
 		assertFalse(CommonMenu.sounFlag);

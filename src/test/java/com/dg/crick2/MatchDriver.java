@@ -7,8 +7,9 @@ import com.dg.base.View;
 import com.dg.crick2.game.GamePlay;
 import com.dg.crick2.model.Match;
 
-import java.lang.reflect.Field;
 import java.util.Random;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Takes the game from its start through the menus to a match, then plays the match on the test's
@@ -24,12 +25,9 @@ public class MatchDriver {
 	/** Starts the game and taps PLAY, England, India and the first overs choice (5 overs). */
 	public void toTossCall() throws InterruptedException {
 		start.launch();
-		start.run(7000);
+		start.toMenu();
 		screen = (CrickCanvas) start.game.getCurrentScreen();
-		for (int[] xy : new int[][] { { 577, 240 }, { 400, 240 }, { 400, 240 }, { 180, 240 } }) {
-			start.tap(xy[0], xy[1]);
-			start.run(1000); // a menu places its items as it zooms them in
-		}
+		start.toTossCall();
 		assertEquals(5, CrickCanvas.currViewId); // heads or tails
 	}
 
@@ -54,15 +52,15 @@ public class MatchDriver {
 	}
 
 	public View view() {
-		return (View) get(screen, "currViewObj");
+		return start.view();
 	}
 
 	public Match match() {
-		return (Match) get(screen, "match");
+		return ReflectionHelpers.getField(screen, "match");
 	}
 
 	public int state() {
-		return (Integer) get(play, "curPlayState");
+		return ReflectionHelpers.<Integer>getField(play, "curPlayState");
 	}
 
 	/** One update of the game with the taps sent since the last one, as the update thread makes it. */
@@ -104,7 +102,7 @@ public class MatchDriver {
 
 	/** Gives the match dice where nextInt(bound) returns the value paired with bound, else 0. */
 	public void dice(final int... boundAndValue) {
-		set(play, "random", new Random() {
+		ReflectionHelpers.setField(play, "random", new Random() {
 			@Override
 			public int nextInt(int bound) {
 				for (int i = 0; i < boundAndValue.length; i += 2)
@@ -113,34 +111,5 @@ public class MatchDriver {
 				return 0;
 			}
 		});
-	}
-
-	public static Object get(Object o, String name) {
-		try {
-			return field(o, name).get(o);
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	public static void set(Object o, String name, Object value) {
-		try {
-			field(o, name).set(o, value);
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private static Field field(Object o, String name) {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f;
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			}
-		}
-		throw new IllegalArgumentException(name);
 	}
 }

@@ -3,7 +3,6 @@ package com.dg.crick2;
 import static org.junit.Assert.assertEquals;
 
 import com.dg.base.DialogView;
-import com.dg.base.View;
 import com.dg.crick2.model.Match;
 
 import org.junit.After;
@@ -35,13 +34,7 @@ public class MatchSetupTest {
 		assertEquals("India", match.getTeam2Name());
 		assertEquals(5, match.getOvers());
 
-		driver.start.tap(280, 400); // heads
-		// The coin flies for some seconds; the dialog places its buttons when it is first drawn.
-		driver.start.runUntil(() -> {
-			View view = driver.view(); // null while the update thread builds the next view
-			return view != null && view.dialog != null && view.dialog.getOkX() != 0;
-		}, 15000);
-		DialogView dialog = driver.view().dialog;
+		DialogView dialog = driver.start.tossDialog(); // heads
 		boolean won = match.getTeam1Name() == match.getTossWinningTeam();
 		assertEquals(won ? DialogView.YES_NO : DialogView.OK, dialog.type);
 		driver.start.tap(dialog.getOkX() + 5, dialog.getOkY() + 5); // bat, or OK to the opponent's choice

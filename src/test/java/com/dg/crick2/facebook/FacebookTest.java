@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.dg.base.View;
-import com.dg.crick2.CrickCanvas;
 import com.dg.crick2.GameStart;
 import com.dg.crick2.MainGame;
 import com.dg.crick2.R;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The Facebook items of the main menu's side column and the badge pop-up's share corner, through
@@ -51,8 +48,7 @@ public class FacebookTest {
 		System.clearProperty("facebook.login");
 		GamePlay.badgeVisible = false;
 		start.launch();
-		start.runUntil(() -> CrickCanvas.currViewId == 2, 10000);
-		start.run(500);
+		start.toMenu();
 		postedBefore = posted.size();
 	}
 
@@ -116,20 +112,8 @@ public class FacebookTest {
 
 	@Test
 	public void badgeShareFromThePopUpPostsThatBadgesMessage() throws Exception {
-		// Play, a team, an opponent, the overs, head; then Bat when the toss is won, else OK.
-		for (int[] tap : new int[][] { { 576, 240 }, { 400, 240 }, { 400, 240 }, { 400, 240 }, { 280, 400 } }) {
-			start.tap(tap[0], tap[1]);
-			start.run(1500);
-		}
-		start.runUntil(() -> view().dialog != null && view().dialog.visible, 10000);
-		start.run(300);
-		start.tap(300, 415);
-		start.run(500);
-		if (CrickCanvas.currViewId != 10)
-			start.tap(400, 415);
-		start.runUntil(() -> view() instanceof GamePlay, 10000);
+		GamePlay play = start.toMatch();
 		// A badge is awarded as GamePlay awards one (here 100 runs); its pop-up shows.
-		GamePlay play = (GamePlay) view();
 		play.badgeIdForfacebook = 5;
 		play.setFaceBookMessage(5);
 		GamePlay.badgeVisible = true;
@@ -146,10 +130,6 @@ public class FacebookTest {
 		start.tap(780, 240);
 		start.run(1500);
 		start.tap(COLUMN_X, y);
-	}
-
-	private View view() {
-		return ReflectionHelpers.getField(start.game.getCurrentScreen(), "currViewObj");
 	}
 
 	private Activity fbAll(int key) {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Bowling a ball: a tap on the moving length bar picks the length, a tap while the tip marks the
@@ -56,8 +57,8 @@ public class BowlingTest {
 			driver.tick();
 		driver.tap(400, 80);
 
-		Bowller paths = (Bowller) MatchDriver.get(play, "bowler");
-		assertSame(paths.goodMidStBall, MatchDriver.get(play, "ballPathArray"));
+		Bowller paths = ReflectionHelpers.getField(play, "bowler");
+		assertSame(paths.goodMidStBall, ReflectionHelpers.getField(play, "ballPathArray"));
 		driver.tickUntil(GamePlay.WICKET_CATCH);
 		Team team = driver.match().currentTeam;
 		assertEquals("0/1 in 0.1", team.getTotalRun() + "/" + team.getWicketCount() + " in "
@@ -71,18 +72,18 @@ public class BowlingTest {
 	@Test
 	public void onlyBallsTheRulesCallBowledHitTheStumps() {
 		ShotMatrix rules = new ShotMatrix(800, 480);
-		AnimContainer anims = (AnimContainer) MatchDriver.get(play, "animContainer");
+		AnimContainer anims = ReflectionHelpers.getField(play, "animContainer");
 		driver.match().ruBattingFirst = true; // setBallType then picks path i for ball i
 		boolean[] hits = new boolean[10];
 		boolean[] bowled = new boolean[10];
 		for (int ball = 0; ball < 10; ball++) {
 			play.init();
 			play.setBallType(ball);
-			int top = (Integer) MatchDriver.get(play, "pitchYPos");
-			while (!(Boolean) MatchDriver.get(play, "ballPathOver")) {
+			int top = ReflectionHelpers.<Integer>getField(play, "pitchYPos");
+			while (!ReflectionHelpers.<Boolean>getField(play, "ballPathOver")) {
 				play.moveBall();
-				int x = (Integer) MatchDriver.get(play, "iX");
-				int y = (Integer) MatchDriver.get(play, "iY");
+				int x = ReflectionHelpers.<Integer>getField(play, "iX");
+				int y = ReflectionHelpers.<Integer>getField(play, "iY");
 				hits[ball] |= y > top - 20 && y < top && x > anims.getX(6)
 						&& x < anims.getX(6) + anims.getFrameWidth(6);
 			}
