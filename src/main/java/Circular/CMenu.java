@@ -93,9 +93,9 @@ public class CMenu extends View {
 	protected final void setItem(int index, CMenuItem item) {
 		items[index] = item;
 
-		// Setting index 1 marks it selected at construction, so getSelected() is not -1 before
-		// selectItem runs; a menu with fewer than two items starts with nothing selected.
-		if (index  == 1 )
+		// Setting index 1 (index 0 in a one-item menu) marks it selected at construction, so
+		// getSelected() is not -1 before selectItem runs.
+		if (index  == Math.min(1, items.length - 1) )
 				items[index].setSelected(true);
 	}
 
@@ -298,14 +298,12 @@ public class CMenu extends View {
 			selectItem((getSelected()+1) % items.length);
 		}
 		else{
-			// Without circular scroll, stays on the last item but the outgoing item is still
-			// shrunk.
-			if (getSelected() + 1  >= items.length  )
-				return ;
-			
-			selectItem(getSelected() + 1);
+			// Without circular scroll, stays on the last item, which then zooms back up below.
+			if (getSelected() + 1  < items.length  )
+				selectItem(getSelected() + 1);
 		}
-		// selectItem already scaled and reset, so this repeats that work on the same item.
+		// Where selectItem ran it already scaled and reset, so this repeats that work on the same
+		// item.
 		int displayedInd = getSelected();
 		scaleItem(displayedInd);
 		resetPostion();

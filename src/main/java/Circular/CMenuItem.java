@@ -119,7 +119,7 @@ public class CMenuItem {
 		}
 
 		// Without a sprite this reads image, which must then be set.
-		return image.getWidth() + 2;
+		return image.getHeight() + 2;
 	}
 
 	public int getHeightEx(int w) {

@@ -316,7 +316,7 @@ public class SMenu extends View
     }
     
 	public void updatePos(){
-    		if(items[0].sprite!=null){
+    		if(items[0].sprite!=null && getSelected()!=-1){
     		items[getSelected()].getX();
     		int y = items[getSelected()].getY();
     		int h = items[getSelected()].getHeightEx(width);

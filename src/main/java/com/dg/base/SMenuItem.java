@@ -116,7 +116,7 @@ public class SMenuItem {
 	public int getHeight()
 	{
 		// A hidden sprite has size 0.
-		return (sprite!=null)?((sprite.isVisible())?sprite.getHeight():0):sprite.getHeight()+2;
+		return (sprite!=null)?((sprite.isVisible())?sprite.getHeight():0):itemHeight+2;
 	}
 	public int getWidth()
 	{

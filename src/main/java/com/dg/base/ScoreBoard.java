@@ -213,11 +213,11 @@ public class ScoreBoard {
 						g.drawString("" + player.getBowlerOvers(), x, y);
 					}
 					
-					x += font.stringWidth("Over") + 15;
+					x += font.stringWidth("Over") + 20;
 					g.drawString("" + player.getBowlerRuns(), x, y); //total runs taken by bowler in one innings
 					x += font.stringWidth("Run") + 20;
 					g.drawString( "" + player.getBowlerWK(), x, y); //Total wickets taken by a bowler in one innings.
-					x += font.stringWidth("WK") + 20;
+					x += font.stringWidth("WK") + 15;
 					g.drawString("" + player.getBowlerWD(), x, y); //total wides bowled by a bowler in one innings.
 					x += font.stringWidth("WD") + 15;
 				}

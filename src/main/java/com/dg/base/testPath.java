@@ -72,7 +72,7 @@ public class testPath extends View{
 		pos = new float[2];
 		tan = new float[2];
 		
-		// distance is never reset, so a second call adds no points unless the new path is longer.
+		distance = 0;
 		while(distance < measure.getLength()){
 			measure.getPosTan(distance, pos, tan);
 			distance += speed;

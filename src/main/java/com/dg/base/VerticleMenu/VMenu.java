@@ -167,8 +167,8 @@ public class VMenu extends View {
     }
 
     public void updatePos() {
-        // Only sprite menus scroll. getSelected must not be -1 here, or the index lookup throws.
-        if (items[0].sprite != null) {
+        // Only sprite menus scroll, and only while an item is selected.
+        if (items[0].sprite != null && getSelected() != -1) {
             items[getSelected()].getX();
             int y = items[getSelected()].getY();
             int h = items[getSelected()].getHeightEx(width);

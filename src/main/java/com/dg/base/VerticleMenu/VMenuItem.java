@@ -93,9 +93,8 @@ public class VMenuItem {
     }
 
     public int getHeight() {
-        // The fallback branch dereferences sprite when it is null, so this only works for sprite
-        // items.
-        return sprite != null ? (sprite.isVisible() ? sprite.getHeight() : 0) : sprite.getHeight() + 2;
+        // A text item is its text height plus 2.
+        return sprite != null ? (sprite.isVisible() ? sprite.getHeight() : 0) : this.itemHeight + 2;
     }
 
     public int getWidth() {
@@ -108,8 +107,8 @@ public class VMenuItem {
 
     public void setCenter(int x, int y) {
         if (this.sprite != null) {
-            // Despite the name, this places the sprite's top-left corner at x, y and leaves this.x
-            // and this.y untouched; setCenter1 centres the sprite instead.
+            // Despite the name, this places the sprite's top-left corner at x, y, which getX and
+            // getY then read back; setCenter1 centres the sprite instead.
             this.sprite.setPosition(x, y);
         } else {
             this.x = x;
@@ -122,11 +121,11 @@ public class VMenuItem {
     }
 
     public int getX() {
-        return x;
+        return sprite != null ? sprite.getX() : x;
     }
 
     public int getY() {
-        return y;
+        return sprite != null ? sprite.getY() : y;
     }
 
     public boolean hits(int x, int y) {

@@ -3,6 +3,10 @@ package com.dg.crick2.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import com.dg.androidgame.framework.Graphics;
 import com.dg.crick2.MatchDriver;
 import com.dg.crick2.model.Team;
 
@@ -78,5 +82,17 @@ public class BattingTest {
 				GamePlay.BALL_DIRECTION, GamePlay.NO_RUN }), Arrays.toString(results));
 		assertEquals(0, team.getTotalRun());
 		assertEquals(2, team.getBallCount());
+	}
+
+	/** The graphics that paints the field fills a rectangle from its corner across its width and height. */
+	@Test
+	public void fillRectAwayFromTheOriginFillsItsWidthAndHeight() {
+		Graphics g = driver.start.game.getGraphics();
+		Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		g.setCanvas(new Canvas(bitmap));
+		g.setColor(0xffff0000);
+		g.fillRect(10, 20, 30, 40);
+		assertEquals(0xffff0000, bitmap.getPixel(39, 59));
+		assertEquals(0, bitmap.getPixel(40, 60));
 	}
 }

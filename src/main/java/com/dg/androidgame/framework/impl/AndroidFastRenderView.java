@@ -69,7 +69,7 @@ public class AndroidFastRenderView extends SurfaceView implements
 
 		private SurfaceHolder myThreadSurfaceHolder;
 		private AndroidFastRenderView myThreadSurfaceView;
-		private boolean myThreadRun = false;
+		private volatile boolean myThreadRun = false;
 
 		public MySurfaceThread(SurfaceHolder surfaceHolder,
 				AndroidFastRenderView surfaceView) {
@@ -115,7 +115,7 @@ public class AndroidFastRenderView extends SurfaceView implements
 
 	public class MyUpdateThread extends Thread {
 
-		private boolean myThreadRun = false;
+		private volatile boolean myThreadRun = false;
 		private AndroidFastRenderView myThreadSurfaceView;
 
 		public MyUpdateThread(AndroidFastRenderView surfaceView) {

@@ -211,8 +211,8 @@ public class AndroidGraphics implements Graphics {
 
 	/**
 	 * Assumes 60x60 sprite cells. It rotates the cell at src.left, src.top about its centre
-	 * (30,30), then scales it into dest. src's right and bottom are not read, and a new bitmap is
-	 * made on every call.
+	 * (30,30), then scales it into dest, which grows about its centre as far as the rotation grows
+	 * the cell. src's right and bottom are not read, and a new bitmap is made on every call.
 	 */
 	public void drawImage(Image Image, Rect src, Rect dest, float angle) {
 
@@ -224,9 +224,11 @@ public class AndroidGraphics implements Graphics {
 				src.top, 60, 60, matrix, true);
 
 		Rect src2;
-		src2 = new Rect(0, 0, 60, 60);
+		src2 = new Rect(0, 0, rotatedSprite.getWidth(), rotatedSprite.getHeight());
+		RectF dest2 = new RectF(dest);
+		dest2.inset((60 - src2.width()) * dest.width() / 120f, (60 - src2.height()) * dest.height() / 120f);
 
-		canvas.drawBitmap(rotatedSprite, src2, dest, null);
+		canvas.drawBitmap(rotatedSprite, src2, dest2, null);
 	}
 
 	/**
@@ -278,7 +280,7 @@ public class AndroidGraphics implements Graphics {
 	@Override
 	public void fillRect(int x, int y, int width, int height) {
 
-		canvas.drawRect(x, y, width, height, paint);
+		canvas.drawRect(x, y, x + width, y + height, paint);
 
 		float top = x;
 		float left = y;
@@ -378,7 +380,7 @@ public class AndroidGraphics implements Graphics {
 	public int getClipWidth() {
 		int right = 0;
 
-		right = canvas.getClipBounds().right;
+		right = canvas.getClipBounds().width();
 
 		return right;
 
@@ -388,7 +390,7 @@ public class AndroidGraphics implements Graphics {
 	public int getClipHeight() {
 		int bottom = 0;
 
-		bottom = canvas.getClipBounds().bottom;
+		bottom = canvas.getClipBounds().height();
 
 		return bottom;
 
@@ -488,7 +490,11 @@ public class AndroidGraphics implements Graphics {
 
 	@Override
 	public void drawImage(Image Image, Rect src, Matrix matrix, Paint paint) {
-		canvas.drawBitmap(Image.getBitmap(), matrix, paint);
+		// Draws only src, at its place in the sheet as mapped by matrix.
+		canvas.save();
+		canvas.concat(matrix);
+		canvas.drawBitmap(Image.getBitmap(), src, src, paint);
+		canvas.restore();
 	}
 
 	/**
