@@ -2,6 +2,7 @@ package com.dg.crick2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -24,6 +26,8 @@ import com.dg.crick2.scoreboard.MenuScoreList;
 
 import example.scores.ScoreServer;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -113,20 +118,74 @@ public class HighScoreTest {
 		assertEquals(Arrays.asList("3", "Bob", "500"), row((TableRow) table.getChildAt(2)));
 	}
 
+	private static ConnectivityManager connectivity() {
+		return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+	}
+
+	/**
+	 * Opens the list and runs the main looper until the fetch, on its own thread, has ended the
+	 * spinner or shown a dialog, for at most 5 seconds.
+	 */
+	private static ActivityController<MenuScoreList> openList() throws Exception {
+		ActivityController<MenuScoreList> list = Robolectric.buildActivity(MenuScoreList.class,
+				new Intent(RuntimeEnvironment.getApplication(), MenuScoreList.class)).setup();
+		for (int i = 0; i < 100 && spinner(list).getVisibility() == View.VISIBLE
+				&& ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return list;
+	}
+
+	private static View spinner(ActivityController<MenuScoreList> list) {
+		return list.get().findViewById(R.id.progressContainer);
+	}
+
+	/** Keeps a score on the server, as the game's submit does. */
+	private static void keep(String name, int points) throws Exception {
+		HttpURLConnection post = (HttpURLConnection) new URL(MenuScoreList.scoreServerUrl("setscore.php")).openConnection();
+		post.setDoOutput(true);
+		post.getOutputStream().write(("name=" + name + "&points=" + points).getBytes());
+		assertEquals(200, post.getResponseCode());
+	}
+
 	@Test
-	public void withoutNetworkTheListShowsNetworkErrorAndItsButtonCloses() {
-		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment
-				.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(connectivity).setActiveNetworkInfo(null);
-		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+	public void leavingTheListAndComingBackShowsItsRowsOnce() throws Exception {
+		keep("Alice", 700);
+		keep("Bob", 500);
+		ActivityController<MenuScoreList> list = openList();
+		list.pause().stop().restart().start().resume();
+		TableLayout table = list.get().findViewById(R.id.tableId);
+		assertEquals(2, table.getChildCount());
+	}
+
+	@Test
+	public void withoutNetworkTheListShowsNetworkErrorAndItsButtonCloses() throws Exception {
+		shadowOf(connectivity()).setActiveNetworkInfo(null);
+		shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
-		MenuScoreList list = Robolectric.buildActivity(MenuScoreList.class,
-				new Intent(RuntimeEnvironment.getApplication(), MenuScoreList.class)).setup().get();
+		MenuScoreList list = openList().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Network Error!!", shadowOf(dialog).getTitle().toString());
 		dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(list.isFinishing());
+	}
+
+	@Test
+	public void aReplyThatIsNotTheListEndsTheSpinnerWithTheNetworkErrorDialog() throws Exception {
+		System.setProperty("scores.base", scores.base() + "/moved"); // answered with a 404 page
+		ActivityController<MenuScoreList> list = openList();
+		assertEquals(View.INVISIBLE, spinner(list).getVisibility());
+		assertEquals("Network Error!!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void onADeviceWithoutWifiTheListLoadsOverItsActiveNetwork() throws Exception {
+		shadowOf(connectivity()).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+		ActivityController<MenuScoreList> list = openList();
+		assertEquals(View.INVISIBLE, spinner(list).getVisibility());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	/** Into a match, then straight to the result screen. */

@@ -75,23 +75,31 @@ public class MenuScoreList extends Activity
 	protected void onResume() 
 	{
 		super.onResume();
-		// A cached list is drawn straight away; only a null list triggers a network fetch.
+		// A cached list is drawn straight away; only a null list triggers a network fetch, which
+		// runs on its own thread.
 		if ( application.getMenuScoreList() == null )
-		{	fetchScoreboardEntries();
+		{	new Thread( new Runnable() {
+				@Override
+				public void run()
+				{
+					fetchScoreboardEntries();
+				}
+			}).start();
 		}
 		else
 			populateScoreboard();
 	}
 	
 	/**
-	 * The HTTP request runs on the calling thread, which here is the main thread from onResume.
+	 * The HTTP request runs on the calling thread, which onResume starts for it; the rows and any
+	 * error are shown on the main thread.
 	 */
 	@SuppressLint("NewApi")
 	public void fetchScoreboardEntries()
 	{
 		if(!isNetworkAvailable())
 		{
-			alertBox();
+			fetchFailed();
 		}
 		else
 		{
@@ -109,7 +117,7 @@ public class MenuScoreList extends Activity
 					object = new JSONObject(jsonResult);
 						
 					// optJSONArray returns null when "points" is missing or not an array; length
-					// then throws and the generic catch below only logs it.
+					// then throws and the generic catch below reports it.
 					JSONArray jsonMainNode = object.optJSONArray("points");
 					int lengthJsonArr = jsonMainNode.length();  
 					for( int i=0; i < lengthJsonArr; i++ )  
@@ -148,17 +156,21 @@ public class MenuScoreList extends Activity
 			 catch (JSONException e)
 			{
 				 Log.e("JSONException", "" + e.toString());
+				 fetchFailed();
 			}
 			catch (ClientProtocolException e) 
 			{
 				Log.e("ClientProtocolException", "" + e.toString());
+				fetchFailed();
 			}
 			catch (IOException e) 
 			{
 				Log.e("IOException", "" + e.toString());
+				fetchFailed();
 			}
 			catch (Exception e) {
 				Log.e("MainApplication", e.toString());
+				fetchFailed();
 			}
 			
 		}
@@ -182,16 +194,16 @@ public class MenuScoreList extends Activity
 	    ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	    // mWifi can be null on devices without Wi-Fi; any active network also counts as connected.
-	    return mWifi.isConnected() ||activeNetworkInfo != null;
+	    return (mWifi != null && mWifi.isConnected()) ||activeNetworkInfo != null;
 	}
 	
 	/**
-	 * Rows are appended, never cleared, so each call adds a full copy of the list below the
-	 * existing rows.
+	 * The table is cleared first, so a call after a resume draws the list once.
 	 */
 	private void populateScoreboard()
 	{
 		progressContainer.setVisibility(View.INVISIBLE);
+		table.removeAllViews();
 		// Rank is the 1-based position in server order: the third entry shows 3.
 		int index=1;
 		PointsSetter currentScoreboardEntry;
@@ -260,6 +272,21 @@ public class MenuScoreList extends Activity
 		   return answer; 
 	}
 	
+	/**
+	 * A fetch that gave no list ends the spinner and shows alertBox, on the main thread.
+	 */
+	private void fetchFailed()
+	{
+		uiHandler.post( new Runnable() {
+			@Override
+			public void run()
+			{
+				progressContainer.setVisibility(View.INVISIBLE);
+				alertBox();
+			}
+		});
+	}
+
 	public void alertBox()
 	{
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
