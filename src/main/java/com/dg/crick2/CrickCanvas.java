@@ -1226,13 +1226,17 @@ public class CrickCanvas extends Screen {
 
 	@Override
 	public void backButton() {
-		// Back on the start screen opens the menu; everywhere else it shows the quit or pause
-		// dialog of whichever kind was used last.
+		// Back on the start screen opens the menu; in a match it shows the quit or pause dialog of
+		// whichever kind was used last, everywhere else the quit dialog.
 		if(currViewId == 0){
 			currViewId = 2;
 			createView(currViewId);
 		}
 		else{
+			if (currViewId != 10) {
+				gameSoftKeyId = 0;
+				pauseMsg = "Are You  Sure Want To Quit ?";
+			}
 			// The dialog is shown only if the screen was running; a paused screen stays paused.
 			if (state == Running) {
 				state = GameOver;

@@ -436,7 +436,7 @@ public class MainGame extends Activity implements Game, OnInitListener {
 		NetworkInfo mWifi = connManager1
 				.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-		if (mWifi.isConnected() || activeNetworkInfo != null) {
+		if ((mWifi != null && mWifi.isConnected()) || activeNetworkInfo != null) {
 			return true;
 		} else {
 			return false;
@@ -468,6 +468,7 @@ public class MainGame extends Activity implements Game, OnInitListener {
 	@Override
 	  protected void onDestroy() {
 	    adView.destroy();
+	    tts.shutdown();
 	    super.onDestroy();
 	}
 

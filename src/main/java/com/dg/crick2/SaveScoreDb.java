@@ -16,8 +16,7 @@ public class SaveScoreDb {
 		this.main = g;
 		Activity context = this.main.getMainContext();
 		this.main.getMainContext();
-		// Mode 1 is MODE_WORLD_READABLE on Android.
-		this.preference = context.getSharedPreferences("GameState", 1);
+		this.preference = context.getSharedPreferences("GameState", Activity.MODE_PRIVATE);
 		this.editor = this.preference.edit();
 	}
 

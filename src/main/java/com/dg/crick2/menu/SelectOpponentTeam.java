@@ -12,7 +12,7 @@ import com.dg.crick2.model.Match;
 
 public class SelectOpponentTeam extends HMenu {
 	
-	public static final String[] teams = { "Australia", "England", "India", "NewZealand", "Pakistan", "SouthAfrica", "SriLanka", "WestIndies" };
+	public static final String[] teams = { "Australia", "England", "India", "NewZealand", "Pakistan", "SouthAfrica", "SriLanka", "Bangladesh" };
 
 	public SelectOpponentTeam(Game game, int id,Resources r,int capacity, int widht, int height, View.Listener l,Match model, MyFontClass f){
 		// There is one item fewer than the number of teams, because the player's own team is left

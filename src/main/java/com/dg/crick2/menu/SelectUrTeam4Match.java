@@ -9,7 +9,7 @@ import com.dg.base.View;
 import com.dg.crick2.game.Resources;
 
 public class SelectUrTeam4Match extends HMenu{
-	public static final String[] teams = { "Australia", "England", "India", "NewZealand", "Pakistan", "SouthAfrica", "SriLanka", "WestIndies" };
+	public static final String[] teams = { "Australia", "England", "India", "NewZealand", "Pakistan", "SouthAfrica", "SriLanka", "Bangladesh" };
 	public SelectUrTeam4Match(Game game, int id,Resources r,int capacity, int widht, int height, View.Listener l,MyFontClass f){
 		// There is one item per team, and the item index matches the index in teams.
 		super(game, id, teams.length, widht, height, l, f, r);

@@ -10,7 +10,7 @@ public class Team {
 	private int extraRunCount = 0;
 	private int totalRunCount = 0;
 	/**
-	 * Left null by the constructor, as described for setFallOfWicket.
+	 * One entry per wicket, indexed by the wicket count; allocated by the constructor.
 	 */
 	private String fallOfWicket[];
 	
@@ -177,6 +177,8 @@ public class Team {
 			this.battingEff = new int [0];
 			this.bowlingEff = new int [0];
 			this.feildingEff = new int [0];
+			// Eleven players: a wicket count runs from 0 to 10.
+			this.fallOfWicket = new String [11];
 		   
 		   
 
@@ -186,9 +188,8 @@ public class Team {
 		  m_pselectionCountries = new String [] {"selectionAustralia",  "selectionEngland" ,  "selectionIndia" , "selectionNewZealand",
 		    												"selectionPakistan" , "selectionSouthafrica" , "selectionSriLanka" ,  "selectionBangladesh" };
 
-		  // Some entries keep a leading space, seemingly for fixed-width display; the last entry
-		  // does not match the last country in m_pCountries.
-		  m_pCountriesSortName = new String []{ "Aus" , "Eng" , "Ind" , " NZ","Pak" , " SA" ," SL", " WI" };
+		  // Some entries keep a leading space, seemingly for fixed-width display.
+		  m_pCountriesSortName = new String []{ "Aus" , "Eng" , "Ind" , " NZ","Pak" , " SA" ," SL", "Ban" };
 
 		  m_pCountryForPlatersName = new String []{"m_pAustraliaPlayers","m_pEnglandPlayers","m_pIndiaPlayers","m_pNewZealandPlayers","m_pPakistanPlayers",
 		                                                       "m_pSouthAfricaPlayers","m_pSriLankaPlayers","m_pBangladeshPlayers"};
@@ -257,8 +258,7 @@ public class Team {
 	
 	/**
 	 * Stores at the current wicket count, so callers must update the count around this call in a
-	 * consistent order; fallOfWicket is never allocated in this class, so the call throws
-	 * NullPointerException unless the array is created first.
+	 * consistent order.
 	 */
 	public void setFallOfWicket(String s)
 	{

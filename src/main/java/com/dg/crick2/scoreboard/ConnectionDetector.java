@@ -32,8 +32,7 @@ public class ConnectionDetector {
         ConnectivityManager connManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         		
-        // mWifi can be null on devices without Wi-Fi, which makes isConnected throw; any active
-        // network also counts as available.
-        return mWifi.isConnected() ||activeNetworkInfo != null;
+        // mWifi is null on devices without Wi-Fi; any active network also counts as available.
+        return (mWifi != null && mWifi.isConnected()) ||activeNetworkInfo != null;
     }
 }
