@@ -218,7 +218,10 @@ public class GameStart {
 			ActivityController<? extends Activity> other = Robolectric.buildActivity(type, intent).setup();
 			lastStarted = other.get();
 			System.out.println("GameStart: started " + type.getSimpleName());
-			shadowOf(Looper.getMainLooper()).idle();
+			for (int i = 0; i < 20; i++) { // a second for work on other threads (the score fetch) to post back
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			writeActivity(lastStarted);
 			if (lastStarted.isFinishing() && started.requestCode >= 0) {
 				ShadowActivity shadow = shadowOf(lastStarted);
