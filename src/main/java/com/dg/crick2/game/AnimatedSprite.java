@@ -53,14 +53,16 @@ public class AnimatedSprite extends MySprite
                 this.frameTicker = 0l;
         }
         /**
-         * Takes the frame size from the arguments and advances once per second. sourceRect is made
-         * before the size fields are set, so its edges are assigned again below.
+         * Takes the frame size from the arguments and advances once per second through the frames
+         * of that width in the bitmap. sourceRect is made before the size fields are set, so its
+         * edges are assigned again below.
          */
         public AnimatedSprite(Game game,Image bitmap,int width, int height)
         {
         	this.game = game;
                 this.sourceRect = new Rect(0, 0, spriteWidth, spriteHeight);
                 this.currentFrame = 0;
+                this.frameNr = bitmap.getWidth() / width;
                 this.bitmap = bitmap;
                 this.spriteHeight = height;
                 this.spriteWidth = width;
@@ -107,8 +109,8 @@ public class AnimatedSprite extends MySprite
         }
          
         /**
-         * Only the first frame of the given width is selected: width 400 with 4 frames gives a
-         * source of 0..100. The destination in draw still uses the full width.
+         * The given width is that of the whole strip: width 400 with 4 frames gives frames 100
+         * wide, and the first one is selected.
          */
         public AnimatedSprite(Game game,Image bitmap,int width, int height, int frameno, boolean vertical)
         {
@@ -119,11 +121,11 @@ public class AnimatedSprite extends MySprite
                 this.frameNr = frameno;
                 this.bitmap = bitmap;
                 this.spriteHeight = height;
-                this.spriteWidth = width;
+                this.spriteWidth = width/frameno;
                 this.sourceRect.top = 0;
                 this.sourceRect.bottom = spriteHeight;
                 this.sourceRect.left = 0;
-                this.sourceRect.right = spriteWidth/frameno;
+                this.sourceRect.right = spriteWidth;
                 this.framePeriod = 1000 / frameno;
                 this.frameTicker = 0l;
                 this.draw = true;
@@ -262,14 +264,14 @@ public class AnimatedSprite extends MySprite
         
         /**
          * Advances only when more than framePeriod ms have passed since the last step, so at most
-         * one frame per call. After the step, any frame of 4 or less goes back to 0.
+         * one frame per call. After the step, a frame of 4 or more goes back to 0.
          */
         public void updateSprite(long gameTime) {                
             if (gameTime > frameTicker + framePeriod) {                        
                     frameTicker = gameTime;
                      // increment the frame
                    currentFrame ++;
-                if(currentFrame <= 4)
+                if(currentFrame >= 4)
                 		currentFrame = 0;
             }
             this.sourceRect.left = currentFrame * spriteWidth;              
@@ -280,7 +282,7 @@ public class AnimatedSprite extends MySprite
                     frameTicker = gameTime;
                      // increment the frame
                    currentFrame ++;
-                if(currentFrame <= 2)
+                if(currentFrame >= 2)
                 		currentFrame = 0;
             }
             // Steps down the bitmap by spriteWidth, so it assumes square frames.

@@ -44,6 +44,7 @@ class Animation
     public Animation(Game m_game, String pImgId, Image pimgImg, Image pimgSubImg, int iType, 
     		int iX, int iY, int iFrameCnt, int iWidth, int iHeight, boolean bDrawingOn)
 	{
+		imgId = pImgId;
 		animType = iType;
 		frameWidth = iWidth;
 		frameHeight = iHeight;
@@ -60,7 +61,7 @@ class Animation
 			animSprite=new Sprite(pimgImg, iWidth, iHeight);
 			if (pimgSubImg!=null)
 				animSubSprite=new Sprite(pimgSubImg, iWidth, iHeight);
-		
+			setPosition(iX, iY);
 	}
     public void setAnimSprite(Sprite pSprite)
     {
@@ -264,15 +265,12 @@ class Animation
 			}
 			else
 			{
-				// On wrap the index takes the value of frameSeq[0], not position 0, and that value
-				// also goes straight to setFrame.
-				if(frameSeq!=null)
-					curFrameIndex=frameSeq[0];
-				else
-					curFrameIndex=0;
-				animSprite.setFrame(curFrameIndex);
+				// On wrap the index goes back to position 0, and the sprites show the sequence's
+				// first entry.
+				curFrameIndex=0;
+				animSprite.setFrame(frameSeq!=null ? frameSeq[0] : curFrameIndex);
 				if (animSubSprite!=null)
-					animSubSprite.setFrame(curFrameIndex);
+					animSubSprite.setFrame(frameSeq!=null ? frameSeq[0] : curFrameIndex);
 			}
 			break;
 		// Runs forward, then backward, and repeats

@@ -2493,8 +2493,8 @@ int rightSoftKeyLeft;
 							infoAnim.setAnimOnOff(true);
 							infoAnim.animDuck = true;
 							infoAnim.setInfoAnimation(10);
-						}
-						infoAnim.setAnimOnOff(false);
+						} else
+							infoAnim.setAnimOnOff(false);
 						scoreBaord.scoreCard = 1;
 						setPlayState(26);
 						break;
@@ -3032,19 +3032,19 @@ int rightSoftKeyLeft;
 			else if(pointX>=0&&pointX<=width/2&&pointY>=0&&pointY<=height/3)
 			{
 				touchResion = 1;}
-			else if(pointX>=0&&pointX<=width/2&&pointY>=height/3&&pointY<=height-height/2)
+			else if(pointX>=0&&pointX<=width/2&&pointY>=height/3&&pointY<=height-height/3)
 			{
 				touchResion = 4;}
-			else if(pointX>=0&&pointX<=width/2&&pointY>=height-height/2&&pointY<=height)
+			else if(pointX>=0&&pointX<=width/2&&pointY>=height-height/3&&pointY<=height)
 			{
 				touchResion = 7;}
 			else if(pointX>=width/2&&pointX<=width&&pointY>=0&&pointY<=height/3)
 			{
 				touchResion = 3;}
-			else if(pointX>=width/2&&pointX<=width&&pointY>=height/3&&pointY<=height-height/2)
+			else if(pointX>=width/2&&pointX<=width&&pointY>=height/3&&pointY<=height-height/3)
 			{
 				touchResion = 6;}
-			else if(pointX>=width/2&&pointX<=width&&pointY>=height-height/2&&pointY<=height  )
+			else if(pointX>=width/2&&pointX<=width&&pointY>=height-height/3&&pointY<=height  )
 			{
 				touchResion = 9;}
 			// Returns true even if no branch matched, leaving the previous region in place.
@@ -4840,9 +4840,10 @@ int rightSoftKeyLeft;
 
 	public void updateScore(int Score) {
 
-		// The hattrick counter is cleared on the ball after a hattrick badge could fire, so the
-		// next one needs three fresh wickets.
-		if(hattrickBallCounter >= 3){
+		// The hattrick counter counts wickets on consecutive balls: a ball that is not bowled or
+		// caught clears it, and so does the ball after a hattrick badge could fire, so the next one
+		// needs three fresh wickets.
+		if(hattrickBallCounter >= 3 || (curPlayState != 27 && curPlayState != 15)){
 			hattrickBallCounter = 0;	
 		}
 		
@@ -4959,7 +4960,6 @@ int rightSoftKeyLeft;
 			}
 			if (overComp) {
 				CalculateBadges();
-				hattrickBallCounter = 0;
 				changeStrike();
 				// The next bowler comes from randomOver, indexed by completed overs. This is
 				// skipped once the last over is done, so the index never reaches maxOver.
@@ -4974,7 +4974,8 @@ int rightSoftKeyLeft;
 
 			}
 			updateBadgeAlways(team.getTotalRun());
-			
+			if (overComp)
+				hattrickBallCounter = 0;
 		}
 		// A new batter comes in only for the three dismissal conditions recorded above, and only
 		// while fewer than 10 wickets are down. setState then puts the newest batter on strike.
@@ -5248,7 +5249,7 @@ int rightSoftKeyLeft;
 						userBatingPoints = 30;
 					}
 
-		// Wicket counts from 0 to 5 fall to the final branch and get 50 points.
+		// Wicket counts from 3 to 5 fall to the final branch and get 50 points; fewer get 30.
 		if (userTotalWicket == 10)
 		{
 			userBowlingPoints = 100;
@@ -5261,7 +5262,7 @@ int rightSoftKeyLeft;
 		{
 			userBowlingPoints = 60;
 		}
-		else if(userTotalWicket > 5 && userTotalWicket < 3)
+		else if(userTotalWicket < 3)
 		{
 			userBowlingPoints = 30;
 		}

@@ -290,7 +290,7 @@ public class Resources {
 			int length, len = dis.available();  
 			b = new byte[len] ;  
 			int offset=0; 
-			while ((length = dis.read(b, offset, len - offset))!= -1) { offset = length; }  
+			while (offset < len && (length = dis.read(b, offset, len - offset))!= -1) { offset += length; }  
 			dis.close();  
 			is.close();
 		} 
@@ -898,7 +898,7 @@ public class Resources {
 			int length, len = dis.available();  
 			b = new byte[len] ;  
 			int offset=0; 
-			while ((length = dis.read(b, offset, len - offset))!= -1) { offset = length; }  
+			while (offset < len && (length = dis.read(b, offset, len - offset))!= -1) { offset += length; }  
 			dis.close();  
 		} 
 		catch (Exception e) 
@@ -932,10 +932,10 @@ public class Resources {
 			int i=iPLTEStart;
 			
 			// The chunk length is the 4 bytes just before the type, big-endian.
-			int PLTELen=(int)(((b[i-4])<<24)|
-					((b[i-3])<<16)|
-					((b[i-2])<<8)|
-					(b[i-1]));
+			int PLTELen=(int)(((b[i-4]&0xff)<<24)|
+					((b[i-3]&0xff)<<16)|
+					((b[i-2]&0xff)<<8)|
+					(b[i-1]&0xff));
 			Log.i("Plate","PLTE Chunk Length = "+PLTELen);
 			byte[] pltePixels = new byte[PLTELen];
 			
@@ -1003,9 +1003,9 @@ public class Resources {
 			byte[] b = new byte[len] ;
 
 			int offset=0; 
-			while ((length = dis.read(b, offset, len - offset))!= -1) 
+			while (offset < len && (length = dis.read(b, offset, len - offset))!= -1) 
 			{ 
-				offset = length; 
+				offset += length; 
 			}
 
 			// pdata records where "IDAT" starts. The palette loop stops 4 bytes short of it, which
@@ -1026,10 +1026,10 @@ public class Resources {
 			int i=iPLTEStart;
 			Log.i("Plate",""+b.length+"   length of b");
 			Log.i("Plate",""+i+"value of i"+imageData);
-			int PLTELen=(int)(((b[i-4])<<24)|
-					((b[i-3])<<16)|
-					((b[i-2])<<8)|
-					(b[i-1]));
+			int PLTELen=(int)(((b[i-4]&0xff)<<24)|
+					((b[i-3]&0xff)<<16)|
+					((b[i-2]&0xff)<<8)|
+					(b[i-1]&0xff));
 			Log.i("Plate","PLTE Chunk Length = "+PLTELen);
 			byte[] pltePixels = new byte[PLTELen];
 

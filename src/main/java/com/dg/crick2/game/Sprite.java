@@ -302,7 +302,6 @@ public class Sprite {
 				if(isOpacit) {
 					Paint p = new Paint();
 					p.setAlpha(opacity);
-					matrix.setScale(startHZBound, startVRBound);
 					g.drawImage(sprite, src, matrix,p);
 				}
 				else {
@@ -395,7 +394,7 @@ public class Sprite {
 			break;
 		case TYPE_ROTATEANDSCALE:
 			typeOfOperation = TYPE_ROTATEANDSCALE;
-			isAnyOperation = true;
+			setRotateScaleBound(getWidth(),getHeight(),0,0,360,0);
 			break;	
 		case TYPE_ZOOMOUT:
 			typeOfOperation = TYPE_ZOOMIN;
@@ -520,12 +519,14 @@ public class Sprite {
  
         
         RectF dst = new RectF();
-        // hz and vr are half-extents, so the target rect is twice their size.
-        dst.set(0, 0, hz+hz, vr+vr);
+        // hz and vr are half-extents, so the target rect is twice their size, centred in the frame.
+        dst.set(px-hz, py-vr, px+hz, py+vr);
         RectF viewRect = new RectF(src.left,src.top,src.right,src.bottom);
         
-        // replaces the rotation set above with a fit of the frame into the scaled rect
-        matrix.setRectToRect(viewRect, dst, Matrix.ScaleToFit.CENTER);
+        // fits the frame into the scaled rect first, then rotates and places it as set above
+        Matrix fit = new Matrix();
+        fit.setRectToRect(viewRect, dst, Matrix.ScaleToFit.CENTER);
+        matrix.preConcat(fit);
 
         return matrix;
 	}
@@ -537,8 +538,8 @@ public class Sprite {
 		if (sequence.length > 1) {
 			if (frameCount > 0) {
 
-				setFrame((sequence[frameCount]));
 				frameCount--;
+				setFrame((sequence[frameCount]));
 
 			} else {
 				frameCount = sequence.length - 1;
@@ -575,6 +576,7 @@ public class Sprite {
 			} else {
 				frameCount = 0;
 				setFrame((sequence[frameCount]));
+				frameCount++;
 			}
 		} else {
 			setFrame(frameCount);

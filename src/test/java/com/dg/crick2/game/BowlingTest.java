@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.dg.crick2.MatchDriver;
+import com.dg.crick2.model.Badges;
 import com.dg.crick2.model.Bowller;
 import com.dg.crick2.model.Team;
 
@@ -94,5 +95,27 @@ public class BowlingTest {
 					bowled[ball] |= result == -1;
 		}
 		assertEquals(Arrays.toString(bowled), Arrays.toString(hits));
+	}
+
+	/**
+	 * A hattrick is three wickets on consecutive balls: three in an over with a dot ball between
+	 * them are none, three ending on the over's last ball are one.
+	 */
+	@Test
+	public void aHattrickIsThreeWicketsOnConsecutiveBalls() {
+		Badges badges = ReflectionHelpers.getField(play, "badgeObject");
+		int before = badges.ball_Hattrick_Counter;
+		int w = GamePlay.BOWLED_OUT, o = GamePlay.NO_RUN;
+		int[][] overs = { { w, o, w, w, o, o }, { o, o, o, w, w, w } };
+		int[] hattricks = new int[2];
+		for (int over = 0; over < 2; over++) {
+			for (int ball : overs[over]) {
+				ReflectionHelpers.setField(play, "runPriority", ball == w ? -1 : 0);
+				play.setPlayState(ball);
+			}
+			hattricks[over] = badges.ball_Hattrick_Counter - before;
+		}
+		assertEquals("[0, 1]", Arrays.toString(hattricks));
+		assertEquals(6, driver.match().currentTeam.getWicketCount());
 	}
 }
