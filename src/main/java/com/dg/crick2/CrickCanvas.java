@@ -474,7 +474,7 @@ public class CrickCanvas extends Screen {
 	public void touchSound() {
 		if (CommonMenu.sounFlag)
 		{
-			MainGame.theme5.play((float)1.0f);
+			MainGame.theme5.play(1.0f);
 		}
 	}
 
@@ -658,7 +658,7 @@ public class CrickCanvas extends Screen {
 			public void crowdMusic() {
 
 				if (CommonMenu.sounFlag) {
-					MainGame.theme7.play((float)1.0f);
+					MainGame.theme7.play(1.0f);
 				}
 
 			}
@@ -666,13 +666,13 @@ public class CrickCanvas extends Screen {
 			public void bestmanHit() {
 				if (CommonMenu.sounFlag) {
 					MainGame.theme2.play();
-					MainGame.theme7.play((float)1.0f);
+					MainGame.theme7.play(1.0f);
 				}
 			}
 
 			public void menuItemClicked() {
 				if (CommonMenu.sounFlag) {
-					MainGame.theme5.play((float)1.0f);
+					MainGame.theme5.play(1.0f);
 				}
 			}
 
@@ -684,7 +684,7 @@ public class CrickCanvas extends Screen {
 
 			public void crowdCheer() {
 				if (CommonMenu.sounFlag) {
-					MainGame.theme10.play((float)1.0f);
+					MainGame.theme10.play(1.0f);
 				}
 			}
 
@@ -768,7 +768,7 @@ public class CrickCanvas extends Screen {
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 					if (CommonMenu.sounFlag) {
-						MainGame.theme5.play((float)1.0f);
+						MainGame.theme5.play(1.0f);
 					}
 					commentryobj.playCommnentry("select opposite team");
 					currViewId = 14;
@@ -785,7 +785,7 @@ public class CrickCanvas extends Screen {
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 					if (CommonMenu.sounFlag) {
-						MainGame.theme5.play((float)1.0f);
+						MainGame.theme5.play(1.0f);
 					}
 					if (CommonMenu.sounFlag) {
 						MainGame.theme2.play();
