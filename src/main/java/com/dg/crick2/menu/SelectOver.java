@@ -45,7 +45,7 @@ public class SelectOver extends VMenu{
 			topOffset = 0;
 		int menuW = Math.min(w, bgW);
 		int menuH = Math.min(h, bgH);
-		int i = (int) (leftOffset+menuW/4),i1 = (int)(topOffset+menuH/5);
+		int i = leftOffset+menuW/4,i1 = topOffset+menuH/5;
 		VMenuItem item=getItem(0);		
 		// The three items form a row with 5 px gaps. The first sits one and a half item widths
 		// left of the middle item's left edge.
