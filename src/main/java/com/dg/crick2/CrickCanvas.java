@@ -929,7 +929,7 @@ public class CrickCanvas extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 			// only touch-up events (type 1) are handled
-			if (event.type != 1)
+			if (event.type != Input.TouchEvent.TOUCH_UP)
 				continue;
 			if (gameSoftKeyId == 0) {
 				// Left button of the quit dialog; in a match it goes back to the menu, elsewhere
@@ -994,7 +994,7 @@ public class CrickCanvas extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type != 1)
+			if (event.type != Input.TouchEvent.TOUCH_UP)
 				continue;
 			if (currViewId == 10) {
 
@@ -1014,11 +1014,11 @@ public class CrickCanvas extends Screen {
 		// event types: 0 = down, 1 = up, 2 = dragged
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
-			if (event.type == 2) {
+			if (event.type == Input.TouchEvent.TOUCH_DRAGGED) {
 				pointerDragged(event.x, event.y);
-			} else if (event.type == 1) {
+			} else if (event.type == Input.TouchEvent.TOUCH_UP) {
 				pointerReleased(event.x, event.y);
-			} else if (event.type == 0) {
+			} else if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				// A touch on the start screen skips the splash straight to the menu; the touch
 				// itself is not passed on.
 				if (currViewId == 0) {
