@@ -372,7 +372,7 @@ public class CrickCanvas extends Screen {
 			// Dialog type 2 is the won-toss Bat/Ball choice and type 1 the lost-toss notice; both
 			// report to the same listener for screen 17.
 			currViewObj.dialog = new DialogView(game,
-					2, resources, g.getWidth(),
+					DialogView.YES_NO, resources, g.getWidth(),
 					g.getHeight(), createDialogeListener(17),
 					font, match, createMusicListener());
 			currViewObj.dialog.setDialogueMsg("Congrates, You've won the toss. You want to Bat or Ball first?");
@@ -381,7 +381,7 @@ public class CrickCanvas extends Screen {
 			commentryobj.playCommnentry(match.getTossWinningTeam()
 					+ " won the toss and chooses " + match.getDeciesion());
 			currViewObj.dialog = new DialogView(game,
-					1, resources, g.getWidth(),
+					DialogView.OK, resources, g.getWidth(),
 					g.getHeight(), createDialogeListener(17),
 					font, match, createMusicListener());
 			currViewObj.dialog.setDialogueMsg(match.getTossWinningTeam()
@@ -614,7 +614,7 @@ public class CrickCanvas extends Screen {
 					case 0:
 						touchSound();
 						// type 1 is the lost-toss dialog
-						if (currViewObj.dialog.type != 1) {
+						if (currViewObj.dialog.type != DialogView.OK) {
 							match.setBatFirstTeam(match.getTeam1Name());
 							match.setBallFirstTeam(match.getTeam2Name());
 							match.setCurrentBatTeam(match.getTeam1Name());
