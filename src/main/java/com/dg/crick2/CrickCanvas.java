@@ -708,35 +708,35 @@ public class CrickCanvas extends Screen {
 				public void itemClicked(int item) {
 
 					switch (item) {
-					case 4:
+					case CommonMenu.BOTTOMMENU:
 						CommonMenu com = (CommonMenu) currViewObj;
 						com.setDirection(1);
 						// Items 4 and 9 only rotate the circular menu; they do not change the
 						// view.
 						break;
-					case 9:
+					case CommonMenu.UP:
 						com = (CommonMenu) currViewObj;
 						com.setDirection(0);
 						break;
-					case 0:
+					case CommonMenu.PLAYGAME:
 						game.showInAd();
 						commentryobj.playCommnentry("select your team");
 						currViewId = 4;
 						createView(currViewId);
 						break;
-					case 2:
+					case CommonMenu.HELP:
 						currViewId = 13;
 						createView(currViewId);
 						break;
-					case 3:
+					case CommonMenu.ABOUT:
 						currViewId = 11;
 						createView(currViewId);
 						break;
-					case 5:
+					case CommonMenu.HIGHSCORE:
 						Intent intent = new Intent(game.getMainContext(), MenuScoreList.class);
 						game.getMainContext().startActivity(intent);
 						break;
-					case 1:
+					case CommonMenu.SOUND:
 						// The toggled sound flag is saved at once; turning sound off pauses every
 						// looping theme.
 						CommonMenu.sounFlag = !CommonMenu.sounFlag;
@@ -749,13 +749,13 @@ public class CrickCanvas extends Screen {
 							MainGame.theme1.pause();
 						}
 						break;
-					case 6:
+					case CommonMenu.FB_SHARE:
 						game.doFB(Game.FBOps.FB_SHARE);
 						break;
-					case 7:
+					case CommonMenu.FB_INVITEE:
 						game.doFB(Game.FBOps.FB_INVITE);
 						break;
-					case 8:
+					case CommonMenu.FB_LIKE:
 						game.doFB(Game.FBOps.FB_LIKE);
 						break;
 					}
