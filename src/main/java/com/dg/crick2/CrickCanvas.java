@@ -25,6 +25,7 @@ import com.dg.crick2.gamemusic.CricketMusic;
 import com.dg.crick2.gamemusic.MenuMusic;
 import com.dg.crick2.menu.CommonMenu;
 import com.dg.crick2.menu.Help;
+import com.dg.crick2.menu.Toss_Selection;
 import com.dg.crick2.model.Badges;
 import com.dg.crick2.model.Match;
 import com.dg.crick2.scoreboard.MenuScoreList;
@@ -850,12 +851,12 @@ public class CrickCanvas extends Screen {
 					// is stored, even for an unknown item.
 					currViewId = 17;
 					switch (item) {
-					case 0:
-						match.setCoinSelectedSide(0);
+					case Toss_Selection.HEAD:
+						match.setCoinSelectedSide(Match.HEAD);
 						createView(17, match);
 						break;
-					case 1:
-						match.setCoinSelectedSide(1);
+					case Toss_Selection.TAIL:
+						match.setCoinSelectedSide(Match.TAIL);
 						createView(17, match);
 						break;
 

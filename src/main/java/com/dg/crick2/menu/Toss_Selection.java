@@ -47,8 +47,8 @@ public class Toss_Selection extends VMenu{
 		
 		splash = res.splash;
 		// Items must exist before setSize below, because it reads both of them to place them.
-		setItem(0, new VMenuItem(loadSpriteNew(res.head,res.head.getWidth(),res.head.getHeight())));
-		setItem(1, new VMenuItem(loadSpriteNew(res.tail,res.tail.getWidth(),res.tail.getHeight())));
+		setItem(HEAD, new VMenuItem(loadSpriteNew(res.head,res.head.getWidth(),res.head.getHeight())));
+		setItem(TAIL, new VMenuItem(loadSpriteNew(res.tail,res.tail.getWidth(),res.tail.getHeight())));
 		
 		setSize(width, height);
 		next=true;
@@ -85,13 +85,13 @@ public class Toss_Selection extends VMenu{
 		bgH = Math.min(h, bgH);
 		// head and tail buttons sit along the lower edge of the dialogue
 		x = width/2;
-		VMenuItem item = getItem(0);
+		VMenuItem item = getItem(HEAD);
 		// With height 720, dialogue height 400 and item height 80, y is 360 + 200 - 80 = 480.
 		y = height/2 + res.Dialogue.getHeight()/2 - item.getHeight();
 		// Head is shifted left by two item heights and tail right by one.
 		item.setCenter(x-item.getHeight() *2,y );
 		
-		item = getItem(1);
+		item = getItem(TAIL);
 		item.setCenter(x+item.getHeight(),y);
 	}
 	
