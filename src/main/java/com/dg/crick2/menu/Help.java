@@ -59,7 +59,7 @@ public class Help extends SMenu{
 	 */
 	public void setHelpImage(int item) {
 		switch(item){
-		case 0:
+		case NEXT:
 			SMenuItem item1=getItem(NEXT);
 			item1.setVisible(false);
 			item1=getItem(BACK);
@@ -67,7 +67,7 @@ public class Help extends SMenu{
 			helpImage=res.helpImageBowl;
 			
 			break;
-		case 1:
+		case BACK:
 			item1=getItem(BACK);
 			item1.setVisible(false);
 			item1=getItem(NEXT);
