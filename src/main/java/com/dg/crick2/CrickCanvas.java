@@ -11,6 +11,7 @@ import com.dg.androidgame.framework.Graphics;
 import com.dg.androidgame.framework.Input;
 import com.dg.androidgame.framework.Screen;
 import com.dg.base.BadgeActivity;
+import com.dg.base.CONSTANTS;
 import com.dg.base.Commentry;
 import com.dg.base.DialogView;
 import com.dg.base.Factory;
@@ -66,7 +67,7 @@ public class CrickCanvas extends Screen {
 
 	// View related stuff
 	private View currViewObj;
-	public static int currViewId = 0;
+	public static int currViewId = CONSTANTS.VIEW_LOGO;
 	protected long currentTime;
 	boolean appLocked = false;
 	boolean inputLock;
@@ -131,7 +132,7 @@ public class CrickCanvas extends Screen {
 		this.savePref = new SaveScoreDb(game);
 		this.game = game;
 		g = game.getGraphics();
-		currViewId = 0;
+		currViewId = CONSTANTS.VIEW_LOGO;
 		width = g.getWidth();
 		height = g.getHeight();
 		g.setColor(0);
@@ -209,7 +210,7 @@ public class CrickCanvas extends Screen {
 		if (currViewObj != null) {
 			// Badge corner bounds are set in the constructor from the badge image size, pinned to
 			// the bottom-right of the screen.
-			if( (currViewId == 2) &&  x >= badgeleft  && x <= badgeright && y >= badgeTop && y <= badgeBottom  )
+			if( (currViewId == CONSTANTS.COMMON_MENU) &&  x >= badgeleft  && x <= badgeright && y >= badgeTop && y <= badgeBottom  )
 			{	// For badge achivements
 				touchSound();
 				Intent intent = new Intent(game.getMainContext(), BadgeActivity.class);
@@ -220,7 +221,7 @@ public class CrickCanvas extends Screen {
 			// Screen 10 never routes touches to a dialog here, even a visible one; gameplay gets
 			// the raw release.
 			if (currViewObj.dialog != null && currViewObj.dialog.visible
-					&& currViewId != 10) {
+					&& currViewId != CONSTANTS.VIEW_GAME_PLAY) {
 				currViewObj.dialog.pointerEvent(x, y);
 			} else
 				// 2 = release
@@ -251,7 +252,7 @@ public class CrickCanvas extends Screen {
 
 	protected void showNotify() {
 		// View 10 is gameplay; the menu theme is not restarted when returning to a match.
-		if(CommonMenu.sounFlag && currViewId != 10)
+		if(CommonMenu.sounFlag && currViewId != CONSTANTS.VIEW_GAME_PLAY)
 		{
 			MainGame.theme3.play();
 			MainGame.theme3.setVolume(5);
@@ -264,14 +265,14 @@ public class CrickCanvas extends Screen {
 		present(0);
 		// Pushes one logic tick when re-entering an unpaused match so its state is refreshed at
 		// once.
-		if(currViewId == 10 && !GamePlay.gamePuse)
+		if(currViewId == CONSTANTS.VIEW_GAME_PLAY && !GamePlay.gamePuse)
 			update(0);
 	}
 
 	protected void hideNotify() {
 		// Leaving the app during a match forces the paused state, so play does not continue in the
 		// background.
-		if(currViewId==10)
+		if(currViewId==CONSTANTS.VIEW_GAME_PLAY)
 		{
 			GamePlay.gamePuse=true;
 			state=Paused;
@@ -331,14 +332,14 @@ public class CrickCanvas extends Screen {
 	private View createView(int viewId, Match model) {
 		// Going back to the main menu or team pick frees the gameplay images before the menu
 		// images are loaded again.
-		if (viewId == 2||viewId==4) {
+		if (viewId == CONSTANTS.COMMON_MENU||viewId==CONSTANTS.VIEW_SELECT_YOUR_TEAM) {
 			lockGmeRender = true;
 			resources.unloadGameResources();
 			System.gc();
 		}
 
 		// Show ads and make sure menu resources are loaded when going back to the menus
-		if (viewId == 2 || viewId == 4) {
+		if (viewId == CONSTANTS.COMMON_MENU || viewId == CONSTANTS.VIEW_SELECT_YOUR_TEAM) {
 
 			game.showAds();
 			// A null splash image is the sign that the menu resources were unloaded, so they are
@@ -351,7 +352,7 @@ public class CrickCanvas extends Screen {
 			GamePlay.gamePuse = false;
 			// Team pick starts a new game, so the match is reset and earlier team and over choices
 			// are dropped.
-			if (viewId == 4 && match != null)
+			if (viewId == CONSTANTS.VIEW_SELECT_YOUR_TEAM && match != null)
 				match.initMatch();
 		}
 
@@ -374,7 +375,7 @@ public class CrickCanvas extends Screen {
 			// report to the same listener for screen 17.
 			currViewObj.dialog = new DialogView(game,
 					DialogView.YES_NO, resources, g.getWidth(),
-					g.getHeight(), createDialogeListener(17),
+					g.getHeight(), createDialogeListener(CONSTANTS.VIEW_TOSS_ANIMATION),
 					font, match, createMusicListener());
 			currViewObj.dialog.setDialogueMsg("Congrates, You've won the toss. You want to Bat or Ball first?");
 			currViewObj.dialog.visible = true;
@@ -383,7 +384,7 @@ public class CrickCanvas extends Screen {
 					+ " won the toss and chooses " + match.getDeciesion());
 			currViewObj.dialog = new DialogView(game,
 					DialogView.OK, resources, g.getWidth(),
-					g.getHeight(), createDialogeListener(17),
+					g.getHeight(), createDialogeListener(CONSTANTS.VIEW_TOSS_ANIMATION),
 					font, match, createMusicListener());
 			currViewObj.dialog.setDialogueMsg(match.getTossWinningTeam()
 					+ " won the toss and chooses " + match.getDeciesion());
@@ -398,7 +399,7 @@ public class CrickCanvas extends Screen {
 
 	public void matchOver() {
 		GamePlay.gamePuse = false;
-		currViewId = 2;
+		currViewId = CONSTANTS.COMMON_MENU;
 		createView(currViewId);
 		loading = false;
 		System.gc();
@@ -406,7 +407,7 @@ public class CrickCanvas extends Screen {
 
 	public void matchOverAgain() {
 		GamePlay.gamePuse = false;
-		currViewId = 4;
+		currViewId = CONSTANTS.VIEW_SELECT_YOUR_TEAM;
 		createView(currViewId);
 		System.gc();
 		loading = false;
@@ -418,8 +419,8 @@ public class CrickCanvas extends Screen {
 	 */
 	public void createGameOnLoading() {
 		GamePlay.loadSecond = false;
-		createView(10, match);
-		currViewId = 10;
+		createView(CONSTANTS.VIEW_GAME_PLAY, match);
+		currViewId = CONSTANTS.VIEW_GAME_PLAY;
 		update(0);
 	}
 
@@ -447,7 +448,7 @@ public class CrickCanvas extends Screen {
 			break;
 		default:
 			// Only gameplay takes raw key codes; the other branches have no effect.
-			if (currViewId == 10 && currViewObj != null) {
+			if (currViewId == CONSTANTS.VIEW_GAME_PLAY && currViewObj != null) {
 				((GamePlay) currViewObj).update(key);
 			} else if (currViewObj != null && currViewObj.dialog != null) {
 				getKeyState();
@@ -483,15 +484,15 @@ public class CrickCanvas extends Screen {
 		if (appLocked)
 			return;
 		switch (currViewId) {
-		case 5:
-		case 14:
-		case 20:
+		case CONSTANTS.VIEW_TOSS_SELECTION:
+		case CONSTANTS.VIEW_SELECT_OPP_TEAM:
+		case CONSTANTS.VIEW_SELECT_OVER:
 			touchSound();
-			currViewId = 2;
+			currViewId = CONSTANTS.COMMON_MENU;
 			createView(currViewId);
 			break;
 
-		case 10:
+		case CONSTANTS.VIEW_GAME_PLAY:
 			touchSound();
 			// Left soft key in a match opens the quit confirm (gameSoftKeyId 0); gamePuse is set
 			// just above, so the later check is always true.
@@ -520,27 +521,27 @@ public class CrickCanvas extends Screen {
 		if (appLocked)
 			return;
 		switch (currViewId) {
-		case 4:
-		case 11:
-		case 13:
+		case CONSTANTS.VIEW_SELECT_YOUR_TEAM:
+		case CONSTANTS.VIEW_ABOUT:
+		case CONSTANTS.VIEW_HELP:
 			touchSound();
-			currViewId = 2;
+			currViewId = CONSTANTS.COMMON_MENU;
 			createView(currViewId);
 			break;
-		case 14:
-		case 20:
+		case CONSTANTS.VIEW_SELECT_OPP_TEAM:
+		case CONSTANTS.VIEW_SELECT_OVER:
 			touchSound();
 			commentryobj.playCommnentry("select your team");
-			currViewId = 4;
+			currViewId = CONSTANTS.VIEW_SELECT_YOUR_TEAM;
 			createView(currViewId);
 			break;
-		case 5:
+		case CONSTANTS.VIEW_TOSS_SELECTION:
 			touchSound();
 			commentryobj.playCommnentry("select over");
-			currViewId = 20;
+			currViewId = CONSTANTS.VIEW_SELECT_OVER;
 			createView(currViewId);
 			break;
-		case 10:
+		case CONSTANTS.VIEW_GAME_PLAY:
 			touchSound();
 			MainGame.tts.stop();
 			GamePlay.gamePuse = true;
@@ -575,7 +576,7 @@ public class CrickCanvas extends Screen {
 			int previousScreen) {
 		DialogView.Listener listener = null;
 		switch (previousScreen) {
-		case 10:
+		case CONSTANTS.VIEW_GAME_PLAY:
 			listener = new DialogView.Listener() {
 				public void itemClicked(int item) {
 					switch (item) {
@@ -585,7 +586,7 @@ public class CrickCanvas extends Screen {
 				}
 			};
 			break;
-		case 17:
+		case CONSTANTS.VIEW_TOSS_ANIMATION:
 			listener = new DialogView.Listener() {
 
 				public void itemClicked(int item) {
@@ -635,9 +636,9 @@ public class CrickCanvas extends Screen {
 					// lock and loading are cleared together.
 					currViewObj.dialog.visible = false;
 					GamePlay.loadSecond = false;
-					createView(10, match);
+					createView(CONSTANTS.VIEW_GAME_PLAY, match);
 
-					currViewId = 10;
+					currViewId = CONSTANTS.VIEW_GAME_PLAY;
 					GamePlay.gamePuse = false;
 					lockGmeRender = false;
 					loading = false;
@@ -704,7 +705,7 @@ public class CrickCanvas extends Screen {
 	public View.Listener createListener(int screenId) {
 		View.Listener listener = null;
 		switch (screenId) {
-		case 2:
+		case CONSTANTS.COMMON_MENU:
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 
@@ -722,15 +723,15 @@ public class CrickCanvas extends Screen {
 					case CommonMenu.PLAYGAME:
 						game.showInAd();
 						commentryobj.playCommnentry("select your team");
-						currViewId = 4;
+						currViewId = CONSTANTS.VIEW_SELECT_YOUR_TEAM;
 						createView(currViewId);
 						break;
 					case CommonMenu.HELP:
-						currViewId = 13;
+						currViewId = CONSTANTS.VIEW_HELP;
 						createView(currViewId);
 						break;
 					case CommonMenu.ABOUT:
-						currViewId = 11;
+						currViewId = CONSTANTS.VIEW_ABOUT;
 						createView(currViewId);
 						break;
 					case CommonMenu.HIGHSCORE:
@@ -765,14 +766,14 @@ public class CrickCanvas extends Screen {
 			};
 			break;
 
-		case 4:
+		case CONSTANTS.VIEW_SELECT_YOUR_TEAM:
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 					if (CommonMenu.sounFlag) {
 						MainGame.theme5.play(1.0f);
 					}
 					commentryobj.playCommnentry("select opposite team");
-					currViewId = 14;
+					currViewId = CONSTANTS.VIEW_SELECT_OPP_TEAM;
 					CMenu h = (CMenu) currViewObj;
 					// Casts the current view to CMenu; this holds only while screen 4's factory
 					// view is a CMenu.
@@ -782,7 +783,7 @@ public class CrickCanvas extends Screen {
 				}
 			};
 			break;
-		case 14:
+		case CONSTANTS.VIEW_SELECT_OPP_TEAM:
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 					if (CommonMenu.sounFlag) {
@@ -792,7 +793,7 @@ public class CrickCanvas extends Screen {
 						MainGame.theme2.play();
 					}
 					commentryobj.playCommnentry("select over");
-					currViewId = 20;
+					currViewId = CONSTANTS.VIEW_SELECT_OVER;
 					CMenu h = (CMenu) currViewObj;
 					String s = h.getItem(item).getItemName(item);
 					match.setTeam2Name(s);
@@ -800,10 +801,10 @@ public class CrickCanvas extends Screen {
 				}
 			};
 			break;
-		case 20:
+		case CONSTANTS.VIEW_SELECT_OVER:
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
-					currViewId = 5;
+					currViewId = CONSTANTS.VIEW_TOSS_SELECTION;
 					if (commentryobj != null) {
 						commentryobj.playCommnentry("SELECT HEAD OR TAIL");
 
@@ -828,7 +829,7 @@ public class CrickCanvas extends Screen {
 				}
 			};
 			break;
-		case 13:
+		case CONSTANTS.VIEW_HELP:
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 					Help help = (Help) currViewObj;
@@ -839,7 +840,7 @@ public class CrickCanvas extends Screen {
 			};
 
 			break;
-		case 5:
+		case CONSTANTS.VIEW_TOSS_SELECTION:
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 
@@ -849,15 +850,15 @@ public class CrickCanvas extends Screen {
 					}
 					// currViewId is set to 17 before the view exists; drawToss runs after the side
 					// is stored, even for an unknown item.
-					currViewId = 17;
+					currViewId = CONSTANTS.VIEW_TOSS_ANIMATION;
 					switch (item) {
 					case Toss_Selection.HEAD:
 						match.setCoinSelectedSide(Match.HEAD);
-						createView(17, match);
+						createView(CONSTANTS.VIEW_TOSS_ANIMATION, match);
 						break;
 					case Toss_Selection.TAIL:
 						match.setCoinSelectedSide(Match.TAIL);
-						createView(17, match);
+						createView(CONSTANTS.VIEW_TOSS_ANIMATION, match);
 						break;
 
 					}
@@ -866,7 +867,7 @@ public class CrickCanvas extends Screen {
 			};
 			break;
 
-		case 10:
+		case CONSTANTS.VIEW_GAME_PLAY:
 			listener = new View.Listener() {
 				public void itemClicked(int item) {
 				}
@@ -943,9 +944,9 @@ public class CrickCanvas extends Screen {
 						resources.rightButton.getWidth(),
 						resources.rightButton.getHeight())) {
 					touchSound();
-					if (currViewId == 10) {
-						createView(2);
-						currViewId = 2;
+					if (currViewId == CONSTANTS.VIEW_GAME_PLAY) {
+						createView(CONSTANTS.COMMON_MENU);
+						currViewId = CONSTANTS.COMMON_MENU;
 						state = Running;
 					} else {
 						game.mainClosed();
@@ -997,7 +998,7 @@ public class CrickCanvas extends Screen {
 			Input.TouchEvent event = touchEvents.get(i);
 			if (event.type != Input.TouchEvent.TOUCH_UP)
 				continue;
-			if (currViewId == 10) {
+			if (currViewId == CONSTANTS.VIEW_GAME_PLAY) {
 
 				state = Running;
 				return;
@@ -1022,9 +1023,9 @@ public class CrickCanvas extends Screen {
 			} else if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				// A touch on the start screen skips the splash straight to the menu; the touch
 				// itself is not passed on.
-				if (currViewId == 0) {
-					currViewId = 2;
-					createView(2);
+				if (currViewId == CONSTANTS.VIEW_LOGO) {
+					currViewId = CONSTANTS.COMMON_MENU;
+					createView(CONSTANTS.COMMON_MENU);
 
 					return;
 				}
@@ -1170,13 +1171,13 @@ public class CrickCanvas extends Screen {
 							/ 2);
 
 				}
-			} else if (currViewId == 0) {
-				currViewId = 2;
+			} else if (currViewId == CONSTANTS.VIEW_LOGO) {
+				currViewId = CONSTANTS.COMMON_MENU;
 				createView(currViewId);
 			} 
 			
 			
-			else if (currViewId == 7) {
+			else if (currViewId == CONSTANTS.VIEW_LOADING) {
 				inputLock = true;
 				g1.setColor(-16777216);
 				g1.fillRect(0, 0, width, height);
@@ -1192,7 +1193,7 @@ public class CrickCanvas extends Screen {
 
 				// Badges are drawn after the menu view so they sit on top; pointerReleased
 				// hit-tests the same corner area for menu view 2.
-				if (currViewId == 2) {
+				if (currViewId == CONSTANTS.COMMON_MENU) {
 					badges.drawBadges(g1);
 				}
 
@@ -1229,12 +1230,12 @@ public class CrickCanvas extends Screen {
 	public void backButton() {
 		// Back on the start screen opens the menu; in a match it shows the quit or pause dialog of
 		// whichever kind was used last, everywhere else the quit dialog.
-		if(currViewId == 0){
-			currViewId = 2;
+		if(currViewId == CONSTANTS.VIEW_LOGO){
+			currViewId = CONSTANTS.COMMON_MENU;
 			createView(currViewId);
 		}
 		else{
-			if (currViewId != 10) {
+			if (currViewId != CONSTANTS.VIEW_GAME_PLAY) {
 				gameSoftKeyId = 0;
 				pauseMsg = "Are You  Sure Want To Quit ?";
 			}
