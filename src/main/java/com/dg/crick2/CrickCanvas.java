@@ -4,6 +4,7 @@ import Circular.CMenu;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 
 import com.dg.androidgame.framework.Game;
@@ -1101,7 +1102,7 @@ public class CrickCanvas extends Screen {
 						+ resources.Dialogue.getHeight() / 2
 						- resources.worngButton.getHeight());
 
-				g.setColor(-1);
+				g.setColor(Color.WHITE);
 				g.setFontSize(24);
 
 				if (pauseMsg != null)
@@ -1119,7 +1120,7 @@ public class CrickCanvas extends Screen {
 						+ resources.Dialogue.getHeight() / 2
 						- resources.resume.getHeight());
 
-				g.setColor(-1);
+				g.setColor(Color.WHITE);
 				g.setFontSize(36);
 				if (pauseMsg != null)
 					font.drawString("Game Paused", 0, height / 2, g,0,width,height);
@@ -1128,7 +1129,7 @@ public class CrickCanvas extends Screen {
 	}
 
 	private void drawPausedUI() {
-		game.getGraphics().clearScreen(-16777216);
+		game.getGraphics().clearScreen(Color.BLACK);
 	}
 
 	public void drawLoading(Graphics g) {
@@ -1146,7 +1147,7 @@ public class CrickCanvas extends Screen {
 	private void drawRunningUI() {
 
 		Graphics g1 = game.getGraphics();
-		g1.clearScreen(-16777216);
+		g1.clearScreen(Color.BLACK);
 
 		if (loading) {
 			drawLoading(g1);
@@ -1157,8 +1158,8 @@ public class CrickCanvas extends Screen {
 			// Logo for the first 2 seconds, then the splash until 6 seconds
 			if (System.currentTimeMillis() - logoTime <= 6000) {
 				inputLock = true;
-				g1.setColor(-16777216);
-				g1.clearScreen(-16777216);
+				g1.setColor(Color.BLACK);
+				g1.clearScreen(Color.BLACK);
 				if ((System.currentTimeMillis() - logoTime) <= 2000) {
 					eilogo.nextFrame();
 					eilogo.paint(g1);
@@ -1179,7 +1180,7 @@ public class CrickCanvas extends Screen {
 			
 			else if (currViewId == CONSTANTS.VIEW_LOADING) {
 				inputLock = true;
-				g1.setColor(-16777216);
+				g1.setColor(Color.BLACK);
 				g1.fillRect(0, 0, width, height);
 				this.g.drawString("Loading..", width / 2 - 15, height / 2 + 10);
 			} else {
