@@ -44,9 +44,9 @@ public class MenuScoreList extends Activity
 	 private Handler uiHandler;
 	 private ProgressBar progressContainer;
 	 TableLayout table;
-	 TextView t1;
-	 TextView t2;
-	 TextView t3;
+	 TextView rankView;
+	 TextView playerView;
+	 TextView pointsView;
 	 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -221,31 +221,31 @@ public class MenuScoreList extends Activity
 	
 			table.addView(row,new TableLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT));	
 			
-			t1 = new TextView(row.getContext());
-			t2 = new TextView(row.getContext());
-			t3 = new TextView(row.getContext());
+			rankView = new TextView(row.getContext());
+			playerView = new TextView(row.getContext());
+			pointsView = new TextView(row.getContext());
 			
-			t1.setText(String.valueOf(index));
-			t1.setGravity(Gravity.LEFT);
-			t1.setPadding(25, 0, 40, 0);
-			t1.setTextColor(Color.BLACK);
-			t1.setTextSize(20);
+			rankView.setText(String.valueOf(index));
+			rankView.setGravity(Gravity.LEFT);
+			rankView.setPadding(25, 0, 40, 0);
+			rankView.setTextColor(Color.BLACK);
+			rankView.setTextSize(20);
 			
-			t2.setText(currentScoreboardEntry.getPlayer_name());
-			t2.setGravity(Gravity.CENTER);
-			t2.setPadding(25, 0, 20, 0);
-			t2.setTextColor(Color.BLACK);
-			t2.setTextSize(20);
+			playerView.setText(currentScoreboardEntry.getPlayer_name());
+			playerView.setGravity(Gravity.CENTER);
+			playerView.setPadding(25, 0, 20, 0);
+			playerView.setTextColor(Color.BLACK);
+			playerView.setTextSize(20);
 			
-			t3.setText(currentScoreboardEntry.player_points);
-			t3.setGravity(Gravity.RIGHT);
-			t3.setPadding(0, 0, 20, 0);
-			t3.setTextColor(Color.BLACK);
-			t3.setTextSize(20);
+			pointsView.setText(currentScoreboardEntry.player_points);
+			pointsView.setGravity(Gravity.RIGHT);
+			pointsView.setPadding(0, 0, 20, 0);
+			pointsView.setTextColor(Color.BLACK);
+			pointsView.setTextSize(20);
 						
-			row.addView(t1);
-			row.addView(t2);
-			row.addView(t3);
+			row.addView(rankView);
+			row.addView(playerView);
+			row.addView(pointsView);
 			index=index+1;
 		}
 	}
