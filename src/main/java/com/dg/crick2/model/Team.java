@@ -51,10 +51,9 @@ public class Team {
 	public static final int SOUTH_INDX = 5;
 	public static final int SRI_INDX = 6;
 	/**
-	 * Index 7 is Bangladesh in m_pCountries and Match.teams, whatever this constant's name
-	 * suggests.
+	 * Index 7 is Bangladesh in m_pCountries and Match.teams.
 	 */
-	public static final int WEST_INDX = 7;
+	public static final int BAN_INDX = 7;
 
 	public String[] m_ptCountries;
 	public String[] m_pselectionCountries;
