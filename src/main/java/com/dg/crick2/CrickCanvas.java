@@ -429,9 +429,8 @@ public class CrickCanvas extends Screen {
 		return 5;
 	}
 
-	private void hideTossAnimation() {
-		// Despite the name, this sets the toss animation to visible and then opens the toss result
-		// dialog.
+	private void showTossResult() {
+		// Sets the toss animation to visible and then opens the toss result dialog.
 		Toss_Animation.visible = true;
 		showDialog();
 	}
