@@ -11,7 +11,7 @@ import com.dg.crick2.game.Resources;
 public class AboutMenu extends View{
 	public boolean visible;
 	public static final int BACK=0;
-	int tempY=0;
+	int scrollY=0;
 	Image background;
 	private String resourcePath = "/";
 	private final Image splash;
@@ -24,7 +24,7 @@ public class AboutMenu extends View{
 		
 		// The scroll position starts at the top edge of the centred dialogue image and counts down
 		// from there.
-		tempY=height/2-res.Dialogue.getHeight()/2;
+		scrollY=height/2-res.Dialogue.getHeight()/2;
 		// The one-second delay in autoScroll is measured from construction, not from when the
 		// screen is shown.
 		scrolStart=System.currentTimeMillis();
@@ -36,7 +36,7 @@ public class AboutMenu extends View{
 		int mw=width/2;		
 		// After a resize the text starts 15 px lower than in the constructor, and the scroll
 		// position resets.
-		tempY=height/2-res.Dialogue.getHeight()/2+15;			
+		scrollY=height/2-res.Dialogue.getHeight()/2+15;			
 	}
 	public void render(Graphics g){
 		super.paint(g);
@@ -47,7 +47,7 @@ public class AboutMenu extends View{
 		g.drawImage(res.Dialogue, (width/2-res.Dialogue.getWidth()/2), (height/2-res.Dialogue.getHeight()/2));
 		// Text starts 80 px below the scroll position, which leaves room for the dialogue's
 		// header.
-		int tY=tempY+80;
+		int tY=scrollY+80;
 		// The clip starts 80 px below the dialogue top, so lines that scroll up disappear under
 		// the header. For example, with a height of 480 and a dialogue height of 400, drawing is
 		// limited to y 120 to 440.
@@ -169,9 +169,9 @@ public class AboutMenu extends View{
 		
 		// Scrolling stops once the position reaches 18 font heights above the screen centre. After
 		// that, the last lines stay where they are.
-		if(tempY>=height/2-g.getFontHeight()*18){
+		if(scrollY>=height/2-g.getFontHeight()*18){
 			if((System.currentTimeMillis()-scrolStart)>=1000)
-				tempY--;
+				scrollY--;
 		}
 	}
 	

@@ -15,7 +15,7 @@ public class Help extends SMenu{
 	public boolean visible;
 	public static final int NEXT=0;
 	public static final int BACK=1;
-	int tempY;
+	int scrollY;
 	Image background;
 	private String resourcePath = "/";
 	private final Image splash;
@@ -26,7 +26,7 @@ public class Help extends SMenu{
 		width=w;height=h;
 		this.res=r;
 		splash=loadImage(R.drawable.splash);
-		tempY=height/2-res.Dialogue.getHeight()/2;
+		scrollY=height/2-res.Dialogue.getHeight()/2;
 		scrolStart=System.currentTimeMillis();
 		setItem(NEXT, new SMenuItem(loadSprite(r.nextImg,2,1), true));
 		setItem(BACK, new SMenuItem(loadSprite(r.backImg,2,1), true));
@@ -86,9 +86,9 @@ public class Help extends SMenu{
 	public void autoScroll(Graphics g){
 		// Same as the credits scroll, but it stops 16 font heights above the centre. It only runs
 		// when a caller invokes it.
-		if(tempY>=height/2-g.getFontHeight()*16){
+		if(scrollY>=height/2-g.getFontHeight()*16){
 			if((System.currentTimeMillis()-scrolStart)>=1000)
-				tempY--;
+				scrollY--;
 		}
 	}
 }
