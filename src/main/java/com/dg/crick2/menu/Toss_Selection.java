@@ -33,10 +33,10 @@ public class Toss_Selection extends VMenu{
 		this.res = res;
 		match = _match;
 		
-		Image i1 = res.getImageByName(Match.getTeamIndex(match.getTeam1Name()));
-		Image i2 = res.getImageByName(Match.getTeamIndex(match.getTeam2Name()));
-		this.team1 = loadS(i1, 1);
-		this.team2 = loadS(i2, 1);
+		Image team1Image = res.getImageByName(Match.getTeamIndex(match.getTeam1Name()));
+		Image team2Image = res.getImageByName(Match.getTeamIndex(match.getTeam2Name()));
+		this.team1 = loadS(team1Image, 1);
+		this.team2 = loadS(team2Image, 1);
 		// per is half the flag frame width, and the zoom bound shrinks each side by it; a
 		// 120-pixel-wide frame gives per 60 and a 60-pixel bound.
 		int per = team1.getWidth()/2;
