@@ -40,23 +40,23 @@ public abstract interface Graphics {
 
 	public abstract void setColor(int color);
 
-	public abstract int stringWidth(String softKey);
+	public abstract int stringWidth(String s);
 
 	/**
 	 * In the Android implementation, the arguments are a resource id, then the x, y, width and
 	 * height of the region cut from it.
 	 */
-	public abstract Image createImage(int frontSprites, int i, int j, int k, int sctr);
+	public abstract Image createImage(int name, int x, int y, int width, int height);
 
-	public abstract void drawImage(Image img_spritesheet2, Rect src, Rect dst);
+	public abstract void drawImage(Image image, Rect src, Rect dst);
 
-	public abstract void setFontSize(int i);
+	public abstract void setFontSize(int size);
 
 	public abstract int getFontWidth();
 
 	public abstract int getFontHeight();
 
-	public abstract void drawRoundRect(int brickX, int brickY, int i, int j, int k, int l);
+	public abstract void drawRoundRect(int x, int y, int i, int j, int k, int l);
 
 	/**
 	 * In the Android implementation, setClip replaces the current clip, while clipRect intersects
@@ -67,26 +67,26 @@ public abstract interface Graphics {
 	public abstract void fillRoundRect(int left, int top, int right, int bottom,
 			int rx, int ry);
 
-	public abstract void drawImage(Image img_spritesheet2, Rect src, Rect dst,
+	public abstract void drawImage(Image image, Rect src, Rect dst,
 			float angle);
 
-	public abstract void drawImage(Image img_spritesheet2, Rect src, RectF dst);
+	public abstract void drawImage(Image image, Rect src, RectF dst);
 
 	public abstract void setClipArea(int left, int top, int right, int bottom);
 
 	public abstract void setClipArea(int left, int top, int right, int bottom,
 			Region.Op difference);
 
-	public abstract void drawImage(Image img_spritesheet2, Matrix translate);
+	public abstract void drawImage(Image image, Matrix matrix);
 
-	public abstract void drawImage(Image boardImageTransparent, Rect src,
-			Rect dst, Paint paintHighlight);
+	public abstract void drawImage(Image image, Rect src,
+			Rect dst, Paint paint);
 
-	public abstract void drawImage(Image boardImageTransparent, Rect src,
-			RectF dst, Paint paintHighLight);
+	public abstract void drawImage(Image image, Rect src,
+			RectF dst, Paint paint);
 
-	public abstract void drawImage(Image img_spritesheet2, Rect src,
-			Matrix rotatedMatrix, Paint paint);
+	public abstract void drawImage(Image image, Rect src,
+			Matrix matrix, Paint paint);
 
 	public abstract int getClipX();
 
@@ -102,8 +102,8 @@ public abstract interface Graphics {
 	 * Copies a region of an existing image; the arguments after the image are x, y, width and
 	 * height.
 	 */
-	public abstract Image createImage(Image background2, int i, int j, int k,
-			int l);
+	public abstract Image createImage(Image image, int x, int y, int width,
+			int height);
 
 	public abstract Canvas getCanvas();
 

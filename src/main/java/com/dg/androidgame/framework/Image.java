@@ -17,6 +17,6 @@ public abstract interface Image {
 
 	public abstract Bitmap getBitmap();
 
-	public abstract Image createScaledImage(Image headerImage, int i, int j);
+	public abstract Image createScaledImage(Image image, int width, int height);
 
 }
