@@ -266,13 +266,13 @@ public class AndroidGraphics implements Graphics {
 	}
 
 	/**
-	 * The rectangle runs from okX-i to okX+j across and from y-i to y+j down; k and l are the
+	 * The rectangle runs from x-i to x+j across and from y-i to y+j down; k and l are the
 	 * corner radii.
 	 */
-	public void drawRoundRect(int okX, int y, int i, int j, int k, int l) {
+	public void drawRoundRect(int x, int y, int i, int j, int k, int l) {
 
 		RectF rectf = new RectF();
-		rectf.set(okX - i, y - i, okX + j, y + j);
+		rectf.set(x - i, y - i, x + j, y + j);
 
 		canvas.drawRoundRect(rectf, k, l, paint);
 	}
@@ -282,12 +282,12 @@ public class AndroidGraphics implements Graphics {
 
 		canvas.drawRect(x, y, x + width, y + height, paint);
 
-		float top = x;
-		float left = y;
-		float bottom = x + width;
-		float right = y + height;
+		float left = x;
+		float top = y;
+		float right = x + width;
+		float bottom = y + height;
 
-		canvas.drawOval(new RectF(top, left, bottom, right), paint);
+		canvas.drawOval(new RectF(left, top, right, bottom), paint);
 	}
 
 	@Override
@@ -311,7 +311,7 @@ public class AndroidGraphics implements Graphics {
 	}
 
 	@Override
-	public Image createImage(Image img_board_transparent, int x, int y,
+	public Image createImage(Image image, int x, int y,
 			int width, int height) {
 		Bitmap.Config config = null;
 
@@ -321,7 +321,7 @@ public class AndroidGraphics implements Graphics {
 
 		options.inPreferredConfig = config;
 
-		Bitmap bitmap = img_board_transparent.getBitmap();
+		Bitmap bitmap = image.getBitmap();
 
 		bitmap = Bitmap.createBitmap(bitmap, x, y, width, height);
 
