@@ -174,8 +174,7 @@ public class AndroidGraphics implements Graphics {
 		paint.setAntiAlias(true);
 		Rect bounds = new Rect();
 		paint.getTextBounds(s, 0, s.length(), bounds);
-		int w = bounds.width();
-		return w;
+		return bounds.width();
 	}
 
 	/**
@@ -345,11 +344,6 @@ public class AndroidGraphics implements Graphics {
 	@Override
 	public void fillRoundRect(int left, int top, int right, int bottom, int rx,
 			int ry) {
-		float top1 = (float) top;
-		float left1 = (float) left;
-		float bottom1 = (float) bottom;
-		float right1 = (float) right;
-
 		// Leaves the shared paint opaque red for later draws that use it.
 		paint.setColor(0xffff0000);
 		Rect rect = new Rect(left, top, right, bottom);
@@ -359,40 +353,24 @@ public class AndroidGraphics implements Graphics {
 
 	@Override
 	public int getClipX() {
-		int left = 0;
-
-		left = canvas.getClipBounds().left;
-
-		return left;
+		return canvas.getClipBounds().left;
 
 	}
 
 	@Override
 	public int getClipY() {
-		int top = 0;
-
-		top = canvas.getClipBounds().top;
-
-		return top;
+		return canvas.getClipBounds().top;
 	}
 
 	@Override
 	public int getClipWidth() {
-		int right = 0;
-
-		right = canvas.getClipBounds().width();
-
-		return right;
+		return canvas.getClipBounds().width();
 
 	}
 
 	@Override
 	public int getClipHeight() {
-		int bottom = 0;
-
-		bottom = canvas.getClipBounds().height();
-
-		return bottom;
+		return canvas.getClipBounds().height();
 
 	}
 
@@ -442,16 +420,14 @@ public class AndroidGraphics implements Graphics {
 	public int getStringWidth(String aString) {
 		Rect bounds = new Rect();
 		paint.getTextBounds(aString, 0, aString.length(), bounds);
-		int w = bounds.width();
-		return w;
+		return bounds.width();
 	}
 
 	@Override
 	public int getStringHeight(String aString) {
 		Rect bounds = new Rect();
 		paint.getTextBounds(aString, 0, aString.length(), bounds);
-		int h = bounds.height();
-		return h;
+		return bounds.height();
 	}
 
 	public void drawImage(Image Image, Rect src, RectF rectF) {
