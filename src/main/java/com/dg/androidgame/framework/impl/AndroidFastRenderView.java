@@ -135,7 +135,6 @@ public class AndroidFastRenderView extends SurfaceView implements
 					// A 33 ms sleep gives about 30 logic steps per second.
 					Thread.sleep(33);
 
-					new Object();
 					myThreadSurfaceView.update();
 				} catch (InterruptedException e) {
 					e.printStackTrace();
