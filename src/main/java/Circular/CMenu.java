@@ -224,7 +224,7 @@ public class CMenu extends View {
 	}
 
 	public final void render(Graphics g) {
-		paint((Graphics) g);
+		paint(g);
 	}
 
 	public void paint(com.dg.androidgame.framework.Graphics g) {
