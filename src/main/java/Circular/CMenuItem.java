@@ -3,6 +3,7 @@ package Circular;
 import com.dg.androidgame.framework.Game;
 import com.dg.androidgame.framework.Graphics;
 import com.dg.androidgame.framework.Image;
+import com.dg.base.CONSTANTS;
 import com.dg.crick2.game.Resources;
 import com.dg.crick2.game.Sprite;
 
@@ -172,7 +173,7 @@ public class CMenuItem {
 					(height / 2) - ((spriteBG.getHeight()) / 2));
 
 			// Items created with id 20 draw their foreground 50 pixels above centre.
-			if (id == 20)
+			if (id == CONSTANTS.VIEW_SELECT_OVER)
 				sprite.setPosition((width / 2) - ((sprite.getWidth()) / 2),
 						((height / 2) - ((sprite.getHeight()) / 2)) - 50);
 
@@ -197,7 +198,7 @@ public class CMenuItem {
 			spriteBG.setPosition((width / 2) + (spriteBG.getWidth() / 2) + 20,
 					(height / 2) - ((spriteBG.getHeight()) / 2));
 
-			if (id == 20)
+			if (id == CONSTANTS.VIEW_SELECT_OVER)
 
 				sprite.setPosition(spriteBG.getX()
 						+ (spriteBG.getWidth() / 2) - ((sprite.getWidth()) / 2),
@@ -225,7 +226,7 @@ public class CMenuItem {
 						- (spriteBG.getWidth() + spriteBG.getWidth() / 2 + 20),
 						(height / 2) - ((spriteBG.getHeight()) / 2));
 
-				if(id==20)
+				if(id==CONSTANTS.VIEW_SELECT_OVER)
 					sprite.setPosition(spriteBG.getX()
 							+ (spriteBG.getWidth() / 2) - ((sprite.getWidth()) / 2),
 							(height / 2) - ((sprite.getHeight()) / 2)-50);
