@@ -87,11 +87,11 @@ public class View {
 	{
 		
 		//Draw the game background which is common for all game views.
-		if(CrickCanvas.currViewId != 10 && CrickCanvas.currViewId != 2)
+		if(CrickCanvas.currViewId != CONSTANTS.VIEW_GAME_PLAY && CrickCanvas.currViewId != CONSTANTS.COMMON_MENU)
 			g.drawImage(res.ground,width/2 - res.ground.getWidth()/2 , 0);
-		else if(CrickCanvas.currViewId == 2)
+		else if(CrickCanvas.currViewId == CONSTANTS.COMMON_MENU)
 			g.drawImage(res.splash, width/2 - res.splash.getWidth()/2, height/2 - res.splash.getHeight()/2);
-		if(CrickCanvas.currViewId != 2)
+		if(CrickCanvas.currViewId != CONSTANTS.COMMON_MENU)
 			g.drawImage(res.backButton, width - res.backButton.getWidth(), height - res.backButton.getHeight());
 		
 		if(home)
