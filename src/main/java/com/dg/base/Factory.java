@@ -51,60 +51,60 @@ public class Factory {
 		// that.
 		switch (viewId) {
 		
-		case 2:
+		case CONSTANTS.COMMON_MENU:
 			viewObject = new CommonMenu(game, viewId, width, height,
 					listener, font, res, musicListener);
 			break;
 
 		
 		
-		case 17:
+		case CONSTANTS.VIEW_TOSS_ANIMATION:
 			viewObject = new Toss_Animation(game, viewId, res, width,
 					height, match, font,canvas,musicListener);
 			break;
 
-		case 5:
+		case CONSTANTS.VIEW_TOSS_SELECTION:
 			viewObject = new Toss_Selection(game, viewId, res, width,
 					height, listener,match ,font,musicListener);
 			break;
 
 		
-		case 4:
+		case CONSTANTS.VIEW_SELECT_YOUR_TEAM:
 			viewObject = new CTeamSelection(game, viewId, res, 8,
 					width, height, listener, font);
 			break;
 		
 		
 		
-		case 14:
+		case CONSTANTS.VIEW_SELECT_OPP_TEAM:
 			viewObject = new CSelectOpponent(game, viewId, res,
 					7, width, height, listener,match, font);
 			break;
 
-		case 20: // over selection
+		case CONSTANTS.VIEW_SELECT_OVER: // over selection
 			viewObject = new CSelectOver(game, viewId, res, width,
 					height, listener, font ,musicListener);
 			break;
 
-		case 10:
+		case CONSTANTS.VIEW_GAME_PLAY:
 			viewObject = new GamePlay(game, viewId, res, width, height,
 					match, font,canvas,musicListener,badge,listener);
 			((GamePlay) viewObject).loadGame();
 			break;
 
-		case 21:
+		case CONSTANTS.VIEW_ANIMATION:
 			// This view takes no id, listener or game, unlike the others.
 			viewObject = new Animated(width, height, res);
 			break;
 
-		case 13:
+		case CONSTANTS.VIEW_HELP:
 					
 			viewObject = new Help(game ,viewId, width, height, font, res,
 					listener, musicListener);
 			break;
 
 		
-		case 11:
+		case CONSTANTS.VIEW_ABOUT:
 			viewObject = new AboutMenu(game, viewId, res, width, height,
 					font);
 			break;
