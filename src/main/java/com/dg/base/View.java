@@ -62,9 +62,7 @@ public class View {
 	protected Image loadImage (int imageId){
 		
 		// Images load as 32-bit ARGB, keeping per-pixel alpha.
-		Image image = graphics.newImage(imageId, Graphics.ImageFormat.ARGB8888);
-		
-		return image;
+		return graphics.newImage(imageId, Graphics.ImageFormat.ARGB8888);
 	}
 	
 	public void setSize(int w, int h){
