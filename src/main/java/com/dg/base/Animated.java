@@ -29,7 +29,7 @@ public class Animated extends View
 		animationId = id;
 		switch (animationId)
 		{
-		case 0:			
+		case INSIDE:			
 			highLightWidth = width;
 			highLightStart = 0;
 			highLightHeight = 0;
