@@ -94,7 +94,7 @@ public class SMenu extends View
 	{
 		direction=Direction;
 		
-		if(MENU_ID==2)
+		if(MENU_ID==CONSTANTS.COMMON_MENU)
 		{
 			if(direction==UP_DIRECTION)
 			{
@@ -176,7 +176,7 @@ public class SMenu extends View
     	
     	super.paint(g);
     	
-    	if(MENU_ID==2)
+    	if(MENU_ID==CONSTANTS.COMMON_MENU)
     	{
     		 /*This is main menu*/
         
@@ -261,7 +261,7 @@ public class SMenu extends View
     	}
     	else
     	{
-    		 if(MENU_ID==13)
+    		 if(MENU_ID==CONSTANTS.VIEW_HELP)
     		{
     			 // The base paint has already run, so for the help screen it runs twice before the
     			 // dialogue is drawn.
