@@ -49,7 +49,7 @@ public class SMenu extends View
 	
 	int xPressed=0,yPressed=0,xDiff=0,yDiff=0,xPressedIni=0,yPressedIni=0;
 	
-	private int menuHeight=0;
+	private int btnbackX=0;
 	private int menuWidth=0;
 	int min=0;
 	
@@ -70,9 +70,9 @@ public class SMenu extends View
         this.musicListener=musicListener;
         
        
-        // menuHeight is seeded from the width and later used as the x position of the sliding back
+        // btnbackX is seeded from the width and later used as the x position of the sliding back
         // image.
-        this.menuHeight = w;
+        this.btnbackX = w;
         this.menuWidth =0;
 		 
         this.helpImage = res.helpImage;
@@ -185,9 +185,9 @@ public class SMenu extends View
     			// The panel slides left by scrollSpeed per frame until it sits one back-image
     			// width from the right edge; item 0 stays put because it is positioned separately
     			// below.
-    			if(menuHeight>width-res.btnback.getWidth())
+    			if(btnbackX>width-res.btnback.getWidth())
     			{
-    				menuHeight-=scrollSpeed;
+    				btnbackX-=scrollSpeed;
     				
     			
     				for(int i=0; i<items.length; i++)
@@ -203,11 +203,11 @@ public class SMenu extends View
     		{
     			// Sliding back stops at the screen width, and then all items but 0 and 9 are
     			// hidden.
-    			if(menuHeight<width)
+    			if(btnbackX<width)
     			{
     				
     				
-    				menuHeight+=scrollSpeed;
+    				btnbackX+=scrollSpeed;
     				
     				for(int i=0; i<items.length; i++)
     				{
@@ -241,7 +241,7 @@ public class SMenu extends View
     			item.sprite.setPosition(width/2+res.ballSplsh.getWidth()/8+item.sprite.getWidth()/2,height/2-res.ballSplsh.getHeight()/2+item.sprite.getHeight()*2);
     			item.sprite.nextFrame();
     		
-    		g.drawImage(res.btnback, menuHeight,55.0F);
+    		g.drawImage(res.btnback, btnbackX,55.0F);
     		
     		
     		
