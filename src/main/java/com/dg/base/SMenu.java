@@ -421,11 +421,9 @@ public class SMenu extends View
      {
     	 if(image!=null)
     	 {
-         	Sprite sprite;
          	// Frames are stacked vertically, so each frame is the full width and height divided by
          	// lines; this returns null for a null image.
-         	sprite = new Sprite(image, image.getWidth(), image.getHeight()/lines);
-         	return sprite;
+         	return new Sprite(image, image.getWidth(), image.getHeight()/lines);
     	 }
     	 return  null;
      }
@@ -434,9 +432,7 @@ public class SMenu extends View
      {
   	 if(image!=null)
   	 {
-       	Sprite sprite;
-       	sprite = new Sprite(image, image.getWidth()/col, image.getHeight()/row);
-       	return sprite;
+       	return new Sprite(image, image.getWidth()/col, image.getHeight()/row);
   	 }
   	 return  null;
      }
@@ -446,15 +442,12 @@ public class SMenu extends View
      */
     protected Sprite loadSprite1(Image image, int lines)
     {
-    	Sprite sprite;
-    	sprite = new Sprite(image, image.getWidth(), image.getHeight()/lines);
-    	return sprite;
+    	return new Sprite(image, image.getWidth(), image.getHeight()/lines);
     }
     
     protected Image loadImage(int fileName)
     {
-    	Image img = graphics.newImage(fileName, Graphics.ImageFormat.ARGB8888);
-    	return img;
+    	return graphics.newImage(fileName, Graphics.ImageFormat.ARGB8888);
     }
     
     private final SMenuItem[] items;
