@@ -193,7 +193,7 @@ public class SMenuItem {
 		// A text item hits within x from 5 to width and from y down by itemHeight.
 		if(sprite ==null)
 		{
-			int xMin = 5;
+			int xMin = X_OFFSET;
 			int xMax = width   	;
 			int yMin = this.y;
 			int yMax = yMin +  itemHeight;
