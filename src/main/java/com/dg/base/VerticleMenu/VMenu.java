@@ -65,9 +65,9 @@ public class VMenu extends View {
     }
 
     @Override
-    public void setSize(int height, int width) {
-        this.width = height;
-        this.height = width;
+    public void setSize(int w, int h) {
+        this.width = w;
+        this.height = h;
     }
 
     protected void setCircularScroll(boolean isCircularScroll) {
