@@ -917,10 +917,10 @@ public class TopView extends View{
 			}else{
 				if(isSix != true && four != true)
 					runs++;
-				int one = playerOnStrike.getX();
-				int two = playerOnStrike.getY();
+				int strikerX = playerOnStrike.getX();
+				int strikerY = playerOnStrike.getY();
 				playerOnStrike.setPosition(playerOnNonStrike.getX(),playerOnNonStrike.getY());
-				playerOnNonStrike.setPosition(one,two);
+				playerOnNonStrike.setPosition(strikerX,strikerY);
 			
 				run = false;
 				playerSafe  = true;
@@ -935,10 +935,10 @@ public class TopView extends View{
 			}else{
 				if(isSix != true && four != true)
 					runs++;
-				int one = playerOnStrike.getX();
-				int two = playerOnStrike.getY();
+				int strikerX = playerOnStrike.getX();
+				int strikerY = playerOnStrike.getY();
 				playerOnStrike.setPosition(playerOnNonStrike.getX(),playerOnNonStrike.getY());
-				playerOnNonStrike.setPosition(one,two);
+				playerOnNonStrike.setPosition(strikerX,strikerY);
 				run = false;
 				playerSafe  = true;
 			}
