@@ -567,25 +567,25 @@ public class TopView extends View{
 						int keeperY = GroundSprite.getHeight()/2-30;					
 						int BallerX = GroundSprite.getWidth()/2;
 						int BallerY = GroundSprite.getHeight()/2+30;
-						int p;
-						int q;
+						int throwX;
+						int throwY;
 						
 						if(getDistance(f.getX(),f.getY(),
 								BallerX, BallerY) < 
 								getDistance(f.getX(),f.getY(),keeperX,keeperY))
 								{
-										p = BallerX;
-										q = BallerY;
+										throwX = BallerX;
+										throwY = BallerY;
 										throwTowards = BOWLER;
 								}
 							else{
-								p = keeperX;
-								q = keeperY;
+								throwX = keeperX;
+								throwY = keeperY;
 								throwTowards = KEEPER;
 							}
 				
-							dx = shortMatrix.getDxDist(ball.getX(),width,p,1);
-							dy = shortMatrix.getDyDist(ball.getY(),height,q,1);
+							dx = shortMatrix.getDxDist(ball.getX(),width,throwX,1);
+							dy = shortMatrix.getDyDist(ball.getY(),height,throwY,1);
 							counter4Ball = 0;
 							break;
 					}
