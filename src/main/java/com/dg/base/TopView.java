@@ -333,7 +333,7 @@ public class TopView extends View{
 		// Priority 9 is the catch-out path and has no dist_Array entry, so the straight-line step
 		// is skipped; any other priority indexes dist_Array[shot][priority-1] and must be in 1..6,
 		// or the lookup overflows.
-		if(shortMatrix.getPriority()!=9){
+		if(shortMatrix.getPriority()!=CONSTANTS.RESULT_CATCH_OUT){
 			finalDist=getDistance(ball.getX(), ball.getY(),
 					dist_Array[shortMatrix.getShot()][shortMatrix.getPriority()-1][0]+240,
 					dist_Array[shortMatrix.getShot()][shortMatrix.getPriority()-1][1]);
@@ -353,10 +353,10 @@ public class TopView extends View{
 			fielderObj.isMoveable = true;
 		}
 		
-		if(shortMatrix.getPriority() == 6){
+		if(shortMatrix.getPriority() == CONSTANTS.RESULT_RUN_6){
 			isSix = true;		
 		}
-		else if(shortMatrix.getPriority() == 9){
+		else if(shortMatrix.getPriority() == CONSTANTS.RESULT_CATCH_OUT){
 			isCatchOut = true;
 		}
 
@@ -460,7 +460,7 @@ public class TopView extends View{
 					finalDist = getDistance(ball.getX(), ball.getY(), 
 							GroundSprite.getWidth()/2, 
 							GroundSprite.getHeight()/2-25);
-					if(shortMatrix.getPriority()!=4){
+					if(shortMatrix.getPriority()!=CONSTANTS.RESULT_RUN_4){
 						// getDx4BallOnShotEx returns a tenth of the gap, so the step shrinks as
 						// the ball closes in. Once the gap is under 10 the remainder divided by 10
 						// is 0, so the ball stops, moveBall clears isBallMove, and the fielding
@@ -480,7 +480,7 @@ public class TopView extends View{
 					// Only priority 4 keeps the initial dx/dy from tempLoad and counts as a four
 					// once the ball is 240 or more from the crease; all other priorities recompute
 					// the step every frame toward their dist_Array target.
-					if(finalDist>= 240 && shortMatrix.getPriority()==4){
+					if(finalDist>= 240 && shortMatrix.getPriority()==CONSTANTS.RESULT_RUN_4){
 						four = true;
 						runs = 4;
 						isBallMove = false;
