@@ -775,8 +775,7 @@ public class TopView extends View{
 		return dif/moveFactor_Y;
 	}
 	int getDistance(int x1,int y1,int x2,int y2){
-		int dist=(int)Math.sqrt((x2-x1)*(x2-x1)+(y2-y1)*(y2-y1));	
-		return dist;
+		return (int)Math.sqrt((x2-x1)*(x2-x1)+(y2-y1)*(y2-y1));
 	}
 
 	/**
