@@ -97,11 +97,11 @@ public class Toss_Animation extends View  {
 		
 			// The umpire holds frame 0 for the first nine renders, then switches to the throwing
 			// frame, which starts the coin.
-			if(i <= 8)
+			if(umpireRenders <= 8)
 				umpire.setFrame(0);
 			else
 				umpire.setFrame(1);
-			i++;
+			umpireRenders++;
 			
 			if(umpire.getFrame() == 1){
 				coinSprite.paint(g);
@@ -172,7 +172,7 @@ public class Toss_Animation extends View  {
 	}
 
 
-	int i = 0;
+	int umpireRenders = 0;
 	private int HeightOfCoin;
 	boolean up = true;
 }
