@@ -208,7 +208,7 @@ public class Commentry {
 				// changes made after the pool was filled therefore still show up. The text stored
 				// by addcommentryDot is never the one spoken.
 				refreshCommentryList(0);
-				CommentryString iteratorValueDot = (CommentryString) commentryListDot
+				CommentryString iteratorValueDot = commentryListDot
 						.get(i);
 				commnentry = iteratorValueDot.getString();
 				// Removing the entry ensures it is not picked again until the pool is refilled.
@@ -223,7 +223,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListOne.size(); i++) {
 				refreshCommentryList(1);
-				CommentryString iteratorValueOne = (CommentryString) commentryListOne
+				CommentryString iteratorValueOne = commentryListOne
 						.get(i);
 				commnentry = iteratorValueOne.getString();
 				commentryListOne.remove(iteratorValueOne);
@@ -236,7 +236,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListTwo.size(); i++) {
 				refreshCommentryList(2);
-				CommentryString iteratorValueTwo = (CommentryString) commentryListTwo
+				CommentryString iteratorValueTwo = commentryListTwo
 						.get(i);
 				commnentry = iteratorValueTwo.getString();
 				commentryListTwo.remove(iteratorValueTwo);
@@ -249,7 +249,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListThree.size(); i++) {
 				refreshCommentryList(3);
-				CommentryString iteratorValueThree = (CommentryString) commentryListThree
+				CommentryString iteratorValueThree = commentryListThree
 						.get(i);
 				commnentry = iteratorValueThree.getString();
 				commentryListThree.remove(iteratorValueThree);
@@ -262,7 +262,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListFour.size(); i++) {
 				refreshCommentryList(4);
-				CommentryString iteratorValueFour = (CommentryString) commentryListFour
+				CommentryString iteratorValueFour = commentryListFour
 						.get(i);
 				commnentry = iteratorValueFour.getString();
 				commentryListFour.remove(iteratorValueFour);
@@ -275,7 +275,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListBowledOut.size(); i++) {
 				refreshCommentryList(5);
-				CommentryString iteratorValueBowlout = (CommentryString) commentryListBowledOut
+				CommentryString iteratorValueBowlout = commentryListBowledOut
 						.get(i);
 				commnentry = iteratorValueBowlout.getString();
 				commentryListBowledOut.remove(iteratorValueBowlout);
@@ -288,7 +288,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListSix.size(); i++) {
 				refreshCommentryList(6);
-				CommentryString iteratorValueSix = (CommentryString) commentryListSix
+				CommentryString iteratorValueSix = commentryListSix
 						.get(i);
 				commnentry = iteratorValueSix.getString();
 				commentryListSix.remove(iteratorValueSix);
@@ -301,7 +301,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListRunOut.size(); i++) {
 				refreshCommentryList(7);
-				CommentryString iteratorValueRunout = (CommentryString) commentryListRunOut
+				CommentryString iteratorValueRunout = commentryListRunOut
 						.get(i);
 				commnentry = iteratorValueRunout.getString();
 				commentryListRunOut.remove(iteratorValueRunout);
@@ -315,7 +315,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < selectshot.size(); i++) {
 				refreshCommentryList(8);
-				CommentryString iteratorValueselectshot = (CommentryString) selectshot
+				CommentryString iteratorValueselectshot = selectshot
 						.get(i);
 				commnentry = iteratorValueselectshot.getString();
 				selectshot.remove(iteratorValueselectshot);
@@ -330,7 +330,7 @@ public class Commentry {
 			}
 			for (int i = 0; i < commentryListCatchOut.size(); i++) {
 				refreshCommentryList(9);
-				CommentryString iteratorValueCatchout = (CommentryString) commentryListCatchOut
+				CommentryString iteratorValueCatchout = commentryListCatchOut
 						.get(i);
 				commnentry = iteratorValueCatchout.getString();
 				commentryListCatchOut.remove(iteratorValueCatchout);
@@ -625,47 +625,47 @@ public class Commentry {
 		case 0:
 			// Entry 0 is the same object setCommnentry reads next, because its loop index is
 			// always 0 when it reads.
-			CommentryString csdot = (CommentryString) commentryListDot.get(0);
+			CommentryString csdot = commentryListDot.get(0);
 			setCommentryString(0, csdot);
 			break;
 		case 1:
-			CommentryString csone = (CommentryString) commentryListOne.get(0);
+			CommentryString csone = commentryListOne.get(0);
 			setCommentryString(1, csone);
 			break;
 		case 2:
-			CommentryString cstwo = (CommentryString) commentryListTwo.get(0);
+			CommentryString cstwo = commentryListTwo.get(0);
 			setCommentryString(2, cstwo);
 			break;
 		case 3:
-			CommentryString csthree = (CommentryString) commentryListThree.get(0);
+			CommentryString csthree = commentryListThree.get(0);
 			setCommentryString(3, csthree);
 			break;
 		case 4:
-			CommentryString csfour = (CommentryString) commentryListFour.get(0);
+			CommentryString csfour = commentryListFour.get(0);
 			setCommentryString(4, csfour);
 			break;
 		case 5:
-			CommentryString csbowlout = (CommentryString) commentryListBowledOut
+			CommentryString csbowlout = commentryListBowledOut
 					.get(0);
 			setCommentryString(5, csbowlout);
 			break;
 		case 6:
-			CommentryString cssix = (CommentryString) commentryListSix.get(0);
+			CommentryString cssix = commentryListSix.get(0);
 			setCommentryString(6, cssix);
 			break;
 		case 7:
-			CommentryString csrunout = (CommentryString) commentryListRunOut
+			CommentryString csrunout = commentryListRunOut
 					.get(0);
 			setCommentryString(7, csrunout);
 			break;
 		case 8:
 			// Condition 8 is the SELECTSHOT pool, which is named selectshot rather than
 			// commentryList….
-			CommentryString csselshot = (CommentryString) selectshot.get(0);
+			CommentryString csselshot = selectshot.get(0);
 			setCommentryString(8, csselshot);
 			break;
 		case 9:
-			CommentryString cscatchout = (CommentryString) commentryListCatchOut
+			CommentryString cscatchout = commentryListCatchOut
 					.get(0);
 			setCommentryString(9, cscatchout);
 			break;
