@@ -25,9 +25,7 @@ public class Commentry {
 	public static final int FOUR = 4;
 	public static final int SIX = 6;
 	/**
-	 * BOWLED is 5 and SIX is 6, so the codes do not follow run order. refreshCommentryList and
-	 * setCommentryString switch on these same numbers, so changing a value here means changing
-	 * those case labels too.
+	 * BOWLED is 5 and SIX is 6, so the codes do not follow run order.
 	 */
 	public static final int BOWLED = 5;
 	public static final int RUNOUT = 7;
@@ -207,7 +205,7 @@ public class Commentry {
 				// The entry's text is rewritten from the current names before it is read. Name
 				// changes made after the pool was filled therefore still show up. The text stored
 				// by addcommentryDot is never the one spoken.
-				refreshCommentryList(0);
+				refreshCommentryList(DOT);
 				CommentryString iteratorValueDot = commentryListDot
 						.get(i);
 				commnentry = iteratorValueDot.getString();
@@ -222,7 +220,7 @@ public class Commentry {
 				addcommentryOne();
 			}
 			for (int i = 0; i < commentryListOne.size(); i++) {
-				refreshCommentryList(1);
+				refreshCommentryList(ONE);
 				CommentryString iteratorValueOne = commentryListOne
 						.get(i);
 				commnentry = iteratorValueOne.getString();
@@ -235,7 +233,7 @@ public class Commentry {
 				addcommentryTwo();
 			}
 			for (int i = 0; i < commentryListTwo.size(); i++) {
-				refreshCommentryList(2);
+				refreshCommentryList(TWO);
 				CommentryString iteratorValueTwo = commentryListTwo
 						.get(i);
 				commnentry = iteratorValueTwo.getString();
@@ -248,7 +246,7 @@ public class Commentry {
 				addcommentryThree();
 			}
 			for (int i = 0; i < commentryListThree.size(); i++) {
-				refreshCommentryList(3);
+				refreshCommentryList(THREE);
 				CommentryString iteratorValueThree = commentryListThree
 						.get(i);
 				commnentry = iteratorValueThree.getString();
@@ -261,7 +259,7 @@ public class Commentry {
 				addcommentryfour();
 			}
 			for (int i = 0; i < commentryListFour.size(); i++) {
-				refreshCommentryList(4);
+				refreshCommentryList(FOUR);
 				CommentryString iteratorValueFour = commentryListFour
 						.get(i);
 				commnentry = iteratorValueFour.getString();
@@ -274,7 +272,7 @@ public class Commentry {
 				addCommentryBowledOut();
 			}
 			for (int i = 0; i < commentryListBowledOut.size(); i++) {
-				refreshCommentryList(5);
+				refreshCommentryList(BOWLED);
 				CommentryString iteratorValueBowlout = commentryListBowledOut
 						.get(i);
 				commnentry = iteratorValueBowlout.getString();
@@ -287,7 +285,7 @@ public class Commentry {
 				addcommentrySix();
 			}
 			for (int i = 0; i < commentryListSix.size(); i++) {
-				refreshCommentryList(6);
+				refreshCommentryList(SIX);
 				CommentryString iteratorValueSix = commentryListSix
 						.get(i);
 				commnentry = iteratorValueSix.getString();
@@ -300,7 +298,7 @@ public class Commentry {
 				addcommentryRunOut();
 			}
 			for (int i = 0; i < commentryListRunOut.size(); i++) {
-				refreshCommentryList(7);
+				refreshCommentryList(RUNOUT);
 				CommentryString iteratorValueRunout = commentryListRunOut
 						.get(i);
 				commnentry = iteratorValueRunout.getString();
@@ -314,7 +312,7 @@ public class Commentry {
 				addSelectshot();
 			}
 			for (int i = 0; i < selectshot.size(); i++) {
-				refreshCommentryList(8);
+				refreshCommentryList(SELECTSHOT);
 				CommentryString iteratorValueselectshot = selectshot
 						.get(i);
 				commnentry = iteratorValueselectshot.getString();
@@ -329,7 +327,7 @@ public class Commentry {
 				addCommentryCatchOut();
 			}
 			for (int i = 0; i < commentryListCatchOut.size(); i++) {
-				refreshCommentryList(9);
+				refreshCommentryList(CATCHOUT);
 				CommentryString iteratorValueCatchout = commentryListCatchOut
 						.get(i);
 				commnentry = iteratorValueCatchout.getString();
@@ -622,52 +620,52 @@ public class Commentry {
 	public void refreshCommentryList(int condition) {
 
 		switch (condition) {
-		case 0:
+		case DOT:
 			// Entry 0 is the same object setCommnentry reads next, because its loop index is
 			// always 0 when it reads.
 			CommentryString csdot = commentryListDot.get(0);
-			setCommentryString(0, csdot);
+			setCommentryString(DOT, csdot);
 			break;
-		case 1:
+		case ONE:
 			CommentryString csone = commentryListOne.get(0);
-			setCommentryString(1, csone);
+			setCommentryString(ONE, csone);
 			break;
-		case 2:
+		case TWO:
 			CommentryString cstwo = commentryListTwo.get(0);
-			setCommentryString(2, cstwo);
+			setCommentryString(TWO, cstwo);
 			break;
-		case 3:
+		case THREE:
 			CommentryString csthree = commentryListThree.get(0);
-			setCommentryString(3, csthree);
+			setCommentryString(THREE, csthree);
 			break;
-		case 4:
+		case FOUR:
 			CommentryString csfour = commentryListFour.get(0);
-			setCommentryString(4, csfour);
+			setCommentryString(FOUR, csfour);
 			break;
-		case 5:
+		case BOWLED:
 			CommentryString csbowlout = commentryListBowledOut
 					.get(0);
-			setCommentryString(5, csbowlout);
+			setCommentryString(BOWLED, csbowlout);
 			break;
-		case 6:
+		case SIX:
 			CommentryString cssix = commentryListSix.get(0);
-			setCommentryString(6, cssix);
+			setCommentryString(SIX, cssix);
 			break;
-		case 7:
+		case RUNOUT:
 			CommentryString csrunout = commentryListRunOut
 					.get(0);
-			setCommentryString(7, csrunout);
+			setCommentryString(RUNOUT, csrunout);
 			break;
-		case 8:
+		case SELECTSHOT:
 			// Condition 8 is the SELECTSHOT pool, which is named selectshot rather than
 			// commentryList….
 			CommentryString csselshot = selectshot.get(0);
-			setCommentryString(8, csselshot);
+			setCommentryString(SELECTSHOT, csselshot);
 			break;
-		case 9:
+		case CATCHOUT:
 			CommentryString cscatchout = commentryListCatchOut
 					.get(0);
-			setCommentryString(9, cscatchout);
+			setCommentryString(CATCHOUT, cscatchout);
 			break;
 			
 		}
@@ -682,7 +680,7 @@ public class Commentry {
 	public void setCommentryString(int condition, CommentryString cs) {
 
 		switch (condition) {
-		case 0:
+		case DOT:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("No run; confident push off by " + Batsman);
@@ -719,7 +717,7 @@ public class Commentry {
 				break;
 			}
 			break;
-		case 1:
+		case ONE:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("1 run; quick single to get off the mark by " + Batsman);
@@ -754,7 +752,7 @@ public class Commentry {
 				break;
 			}
 			break;
-		case 2:
+		case TWO:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("2 runs; good length on the body by " + Batsman);
@@ -790,7 +788,7 @@ public class Commentry {
 				break;
 			}
 			break;
-		case 3:
+		case THREE:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("3 runs; drifts towards the pads of " + Batsman);
@@ -829,7 +827,7 @@ public class Commentry {
 
 			}
 			break;
-		case 4:
+		case FOUR:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("4 runs; good shot by " + Batsman);
@@ -869,7 +867,7 @@ public class Commentry {
 			break;
 		// Code 5 is BOWLED. Its templates differ from those in addCommentryBowledOut for indices 1
 		// and 9, and these are the ones that are spoken.
-		case 5:
+		case BOWLED:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("out; not much room for " + Batsman);
@@ -906,7 +904,7 @@ public class Commentry {
 			}
 			break;
 		// Code 6 is SIX. This is not in numeric order, because BOWLED holds 5.
-		case 6:
+		case SIX:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("6 runs; take that Pitched up outside off by " + Batsman);
@@ -944,7 +942,7 @@ public class Commentry {
 			}
 
 			break;
-		case 7:
+		case RUNOUT:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("run out; terrible mixup with " + BattingTeam
@@ -987,7 +985,7 @@ public class Commentry {
 		// For SELECTSHOT, the indices 4, 5, 6 and 9 map to different wording than the fill text at
 		// the same indices. For example, index 6 here gives "Bowler to Batsman", which the fill
 		// placed at index 4.
-		case 8:
+		case SELECTSHOT:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("Select shot for " + Batsman);
@@ -1024,7 +1022,7 @@ public class Commentry {
 			
 		// The CATCHOUT templates here are largely different from those in addCommentryCatchOut.
 		// Only this text reaches speech and the screen.
-		case 9:
+		case CATCHOUT:
 			switch (cs.getIndex()) {
 			case 0:
 				cs.setString("very huge by " + Batsman+" but catch out");
