@@ -623,49 +623,36 @@ public class Commentry {
 		case DOT:
 			// Entry 0 is the same object setCommnentry reads next, because its loop index is
 			// always 0 when it reads.
-			CommentryString csdot = commentryListDot.get(0);
-			setCommentryString(DOT, csdot);
+			setCommentryString(DOT, commentryListDot.get(0));
 			break;
 		case ONE:
-			CommentryString csone = commentryListOne.get(0);
-			setCommentryString(ONE, csone);
+			setCommentryString(ONE, commentryListOne.get(0));
 			break;
 		case TWO:
-			CommentryString cstwo = commentryListTwo.get(0);
-			setCommentryString(TWO, cstwo);
+			setCommentryString(TWO, commentryListTwo.get(0));
 			break;
 		case THREE:
-			CommentryString csthree = commentryListThree.get(0);
-			setCommentryString(THREE, csthree);
+			setCommentryString(THREE, commentryListThree.get(0));
 			break;
 		case FOUR:
-			CommentryString csfour = commentryListFour.get(0);
-			setCommentryString(FOUR, csfour);
+			setCommentryString(FOUR, commentryListFour.get(0));
 			break;
 		case BOWLED:
-			CommentryString csbowlout = commentryListBowledOut
-					.get(0);
-			setCommentryString(BOWLED, csbowlout);
+			setCommentryString(BOWLED, commentryListBowledOut.get(0));
 			break;
 		case SIX:
-			CommentryString cssix = commentryListSix.get(0);
-			setCommentryString(SIX, cssix);
+			setCommentryString(SIX, commentryListSix.get(0));
 			break;
 		case RUNOUT:
-			CommentryString csrunout = commentryListRunOut
-					.get(0);
-			setCommentryString(RUNOUT, csrunout);
+			setCommentryString(RUNOUT, commentryListRunOut.get(0));
 			break;
 		case SELECTSHOT:
 			// Condition 8 is the SELECTSHOT pool, which is named selectshot rather than
 			// commentryList….
-			CommentryString csselshot = selectshot.get(0);
-			setCommentryString(SELECTSHOT, csselshot);
+			setCommentryString(SELECTSHOT, selectshot.get(0));
 			break;
 		case CATCHOUT:
-			CommentryString cscatchout = commentryListCatchOut
-					.get(0);
-			setCommentryString(CATCHOUT, cscatchout);
+			setCommentryString(CATCHOUT, commentryListCatchOut.get(0));
 			break;
 			
 		}
