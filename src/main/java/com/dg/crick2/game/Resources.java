@@ -932,7 +932,7 @@ public class Resources {
 			int i=iPLTEStart;
 			
 			// The chunk length is the 4 bytes just before the type, big-endian.
-			int PLTELen=(int)(((b[i-4]&0xff)<<24)|
+			int PLTELen=(((b[i-4]&0xff)<<24)|
 					((b[i-3]&0xff)<<16)|
 					((b[i-2]&0xff)<<8)|
 					(b[i-1]&0xff));
@@ -1026,7 +1026,7 @@ public class Resources {
 			int i=iPLTEStart;
 			Log.i("Plate",""+b.length+"   length of b");
 			Log.i("Plate",""+i+"value of i"+imageData);
-			int PLTELen=(int)(((b[i-4]&0xff)<<24)|
+			int PLTELen=(((b[i-4]&0xff)<<24)|
 					((b[i-3]&0xff)<<16)|
 					((b[i-2]&0xff)<<8)|
 					(b[i-1]&0xff));
