@@ -944,7 +944,7 @@ public class Resources {
 			{   
 					i=i+4;
 				
-				int indexPal=24;	
+				int indexPal=StartOFPalDATA;	
 				// PLTE entries are 3 bytes (RGB). The palette file stride is 4, so its fourth byte
 				// is skipped.
 				for(int j=i;j<i+PLTELen;j=j+3){
