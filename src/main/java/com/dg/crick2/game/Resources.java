@@ -909,13 +909,12 @@ public class Resources {
 	}
 	// Overwrites the PNG's PLTE chunk with the RGB entries of a palette file (4-byte stride from offset 24)
 	// and recomputes the chunk CRC.
-	public Image ChangeColorNew(byte[] imageData1, byte[] image)
+	public Image ChangeColorNew(byte[] palFile, byte[] image)
 	{
 		imgTest = null;
 		try
 		{
 			
-			byte[] palFile= imageData1;
 			// The work is done on a copy, so the unpacked pack entry is left unchanged.
 			byte[] b = new byte[image.length];
 			for(int i=0;i<image.length;i++){
