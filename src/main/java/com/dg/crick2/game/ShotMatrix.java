@@ -54,21 +54,17 @@ public class ShotMatrix {
 	public int getShotEndPointX(int shot)
 	{
 		curShot=shot;
-		int tempX=0;
 		
 		// shotDistArray holds percentages of the screen, e.g. {44,100} on a 480 by 800 screen
 		// gives (211, 800).
-		tempX = (shotDistArray[shot][0]*width)/100;
-		return tempX;
+		return (shotDistArray[shot][0]*width)/100;
 	}
 	
 	public int getShotEndPointY(int shot)
 	{
 		curShot=shot;
-		int tempY=0;
 		
-		tempY = (shotDistArray[shot][1]*height)/100;
-		return tempY;
+		return (shotDistArray[shot][1]*height)/100;
 	}
 	
 	public int getDxDist(int x,int w,int shotDistX,int shotPrior)
@@ -82,10 +78,7 @@ public class ShotMatrix {
 		int tempDif=shotDistX-x;
 		// Integer division truncates: a difference of 95 over 10 steps gives 9 per step, so the
 		// ball falls 5 pixels short.
-		int tempDx=tempDif/moveFactor;
-		
-		
-		return tempDx;
+		return tempDif/moveFactor;
 	}
 	
 	public int getMoveFactor(){
@@ -104,9 +97,8 @@ public class ShotMatrix {
 	public int getDyDist(int y,int h,int shotDistY,int shotPrior)
 	{		
 		int tempDifY=shotDistY-y;
-		int tempDy=tempDifY/moveFactor;
 		
-		return tempDy;
+		return tempDifY/moveFactor;
 	}
 	
 	
