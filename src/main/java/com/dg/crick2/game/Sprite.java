@@ -341,13 +341,13 @@ public class Sprite {
 	 * setFramePerSecond runs first; the bound setters below then recompute the steps from the
 	 * percent areas. Only TYPE_NONE keeps the fps-based values.
 	 */
-	public void start(int angle, boolean allTimeOperated) {
+	public void start(int type, boolean allTimeOperated) {
 		setFramePerSecond(10);
 		this.allTimeOperated = allTimeOperated;
 		
-		typeOfPreviousOperation = angle;
+		typeOfPreviousOperation = type;
 		
-		switch (angle) {
+		switch (type) {
 		case TYPE_NONE:
 			typeOfOperation = TYPE_NONE;
 			break;
