@@ -3796,8 +3796,7 @@ int rightSoftKeyLeft;
 
 
     public int selectShot() {
-        int x = random.nextInt(8);
-        return x;
+        return random.nextInt(8);
 
     }
 
