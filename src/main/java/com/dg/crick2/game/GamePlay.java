@@ -3232,7 +3232,7 @@ int rightSoftKeyLeft;
 	}
 
     private void updateGame() {
-        if (canvas.getState() != 3) {
+        if (canvas.getState() != CrickCanvas.GameOver) {
             currentFrameNo += iFrameIncrement;
             switch (curPlayState) {
                 case 1:
@@ -4496,7 +4496,7 @@ int rightSoftKeyLeft;
                     if (animContainer != null) {
                         animContainer.paint(g);
                     }
-                    if (canvas.state != 3) {
+                    if (canvas.state != CrickCanvas.GameOver) {
                         drawBowlBgLayer(g);
                     }
                     break;
