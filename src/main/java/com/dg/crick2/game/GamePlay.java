@@ -3902,11 +3902,11 @@ int rightSoftKeyLeft;
     public void setSwingDir() {
         int tempSwing = spSwing.getFrame();
         if (tempSwing == 0 || tempSwing == 1 || tempSwing == 2) {
-            curSwingType = 6;
+            curSwingType = OUT_SWING;
         } else if (tempSwing == 3) {
-            curSwingType = 7;
+            curSwingType = MID_STUMP;
         } else if (tempSwing == 4 || tempSwing == 5 || tempSwing == 6) {
-            curSwingType = 6;
+            curSwingType = OUT_SWING;
         }
     }
 
@@ -3921,16 +3921,16 @@ int rightSoftKeyLeft;
             switch (ballType) {
                 case 0:
                     switch (curSwingType) {
-                        case 5:
+                        case IN_SWING:
                             ballPathArray = bowler.shortMidStBall;
                             curBallThrown = 0;
                             break;
-                        case 6:
+                        case OUT_SWING:
                             ballPathArray = bowler.shortMidOut;
                             curBallThrown = 9;
                             break;
 
-                        case 7:
+                        case MID_STUMP:
                             curBallThrown = 0;
                             ballPathArray = bowler.shortMidStBall;
                             break;
@@ -3940,16 +3940,16 @@ int rightSoftKeyLeft;
 
                 case 1:
                     switch (curSwingType) {
-                        case 5:
+                        case IN_SWING:
                             ballPathArray = bowler.shortOffIn;
                             curBallThrown = 8;
 
                             break;
-                        case 6:
+                        case OUT_SWING:
                             ballPathArray = bowler.shortOffStBall;
                             curBallThrown = 1;
                             break;
-                        case 7:
+                        case MID_STUMP:
                             ballPathArray = bowler.shortOffStBall;
                             curBallThrown = 1;
                             break;
@@ -3959,15 +3959,15 @@ int rightSoftKeyLeft;
 
                 case 2:
                     switch (curSwingType) {
-                        case 5:
+                        case IN_SWING:
                             ballPathArray = bowler.goodMidStBall;
                             curBallThrown = 2;
                             break;
-                        case 6:
+                        case OUT_SWING:
                             ballPathArray = bowler.goodMidOut;
                             curBallThrown = 7;
                             break;
-                        case 7:
+                        case MID_STUMP:
                             ballPathArray = bowler.goodMidStBall;
                             curBallThrown = 2;
                             break;
@@ -3975,15 +3975,15 @@ int rightSoftKeyLeft;
                     break;
                 case 3:
                     switch (curSwingType) {
-                        case 5:
+                        case IN_SWING:
                             ballPathArray = bowler.goodOffIn;
                             curBallThrown = 6;
                             break;
-                        case 6:
+                        case OUT_SWING:
                             ballPathArray = bowler.goodOffIn;
                             curBallThrown = 6;
                             break;
-                        case 7:
+                        case MID_STUMP:
                             ballPathArray = bowler.goodOffStBall;
                             curBallThrown = 3;
                             break;
