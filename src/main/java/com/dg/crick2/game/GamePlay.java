@@ -770,12 +770,12 @@ int rightSoftKeyLeft;
 		}
 			// How far the pitch bottom reaches past the screen. With height 480 and batsmanHeight
 			// 153: pitchYPos = 240 - 248 + 153 = 145, so pitchYoffset = 145 + 496 - 480 = 161.
-			pitchYoffset = pitchYPos + 496 - height;
+			pitchYoffset = pitchYPos + PITCH_HEIGHT - height;
 			
 		// Start point 98 left of the pitch centre and 203 above its bottom. With pitchXPos 114, iX
 		// = 302. isX and isY keep a copy of this start point.
 		iX = pitchXPos + 286 - 98;
-		iY = pitchYPos + 496 - 203;
+		iY = pitchYPos + PITCH_HEIGHT - 203;
 		isX = iX;
 		isY = iY;  
 
@@ -1467,7 +1467,7 @@ int rightSoftKeyLeft;
                 // Index 7 is bottom-aligned to pitchYPos + 496, the same anchor every state uses
                 // for it.
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -1487,7 +1487,7 @@ int rightSoftKeyLeft;
                 // example, width 480 and frame width 80 give x = 260. Its bottom sits at pitchYPos
                 // + 483.
                 animContainer.setPosition(15, width / 2
-                        + iAnimTitleWidth / 4, (pitchYPos + 496
+                        + iAnimTitleWidth / 4, (pitchYPos + PITCH_HEIGHT
                         - 13 - iAnimTitleHeight));
                 animContainer.setRepaintDuration(15, m_iDenom * 50);
                 animContainer.setDrawingOnOff(15, true);
@@ -1526,7 +1526,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -1541,7 +1541,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(15);
                 iAnimTitleHeight = animContainer.getFrameHeight(15);
                 animContainer.setPosition(15, width / 2
-                        + iAnimTitleWidth / 4, (pitchYPos + 496
+                        + iAnimTitleWidth / 4, (pitchYPos + PITCH_HEIGHT
                         - 13 - iAnimTitleHeight));
                 animContainer.setRepaintDuration(15, m_iDenom * 50);
                 animContainer.setDrawingOnOff(15, true);
@@ -1574,7 +1574,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -1611,7 +1611,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(15);
                 iAnimTitleHeight = animContainer.getFrameHeight(15);
                 animContainer.setPosition(15, width / 2
-                        + iAnimTitleWidth / 4, (pitchYPos + 496
+                        + iAnimTitleWidth / 4, (pitchYPos + PITCH_HEIGHT
                         - 13 - iAnimTitleHeight));
                 animContainer.setRepaintDuration(15, m_iDenom * 50);
                 animContainer.setDrawingOnOff(15, true);
@@ -1642,7 +1642,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -1672,7 +1672,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(15);
                 iAnimTitleHeight = animContainer.getFrameHeight(15);
                 animContainer.setPosition(15, width / 2
-                        + iAnimTitleWidth / 4, (pitchYPos + 496
+                        + iAnimTitleWidth / 4, (pitchYPos + PITCH_HEIGHT
                         - 13 - iAnimTitleHeight));
                 animContainer.setRepaintDuration(15, m_iDenom * 50);
                 animContainer.setDrawingOnOff(15, true);
@@ -1723,7 +1723,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
 
                 iAnimTitleWidth = animContainer.getFrameWidth(13);
@@ -1792,7 +1792,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -1848,7 +1848,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -1877,7 +1877,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(15);
                 iAnimTitleHeight = animContainer.getFrameHeight(15);
                 animContainer.setPosition(15, width / 2
-                        + iAnimTitleWidth / 4, (pitchYPos + 496
+                        + iAnimTitleWidth / 4, (pitchYPos + PITCH_HEIGHT
                         - 13 - iAnimTitleHeight));
                 animContainer.setRepaintDuration(15, m_iDenom * 50);
                 animContainer.setDrawingOnOff(15, true);
@@ -1936,7 +1936,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight - 10);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -1954,7 +1954,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(15);
                 iAnimTitleHeight = animContainer.getFrameHeight(15);
                 animContainer.setPosition(15, width / 2
-                        - iAnimTitleWidth * 3 / 4, (pitchYPos + 496
+                        - iAnimTitleWidth * 3 / 4, (pitchYPos + PITCH_HEIGHT
                         - 13 - iAnimTitleHeight * 2));
                 animContainer.setRepaintDuration(15, m_iDenom * 50);
                 animContainer.setDrawingOnOff(15, true);
@@ -2077,7 +2077,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(7);
                 iAnimTitleHeight = animContainer.getFrameHeight(7);
                 animContainer.setPosition(7, width / 2
-                        - iAnimTitleWidth / 2, pitchYPos + 496
+                        - iAnimTitleWidth / 2, pitchYPos + PITCH_HEIGHT
                         - iAnimTitleHeight);
                 animContainer.setRepaintDuration(7, m_iDenom * 20);
                 animContainer.setDrawingOnOff(7, true);
@@ -2090,7 +2090,7 @@ int rightSoftKeyLeft;
                 iAnimTitleWidth = animContainer.getFrameWidth(15);
                 iAnimTitleHeight = animContainer.getFrameHeight(15);
                 animContainer.setPosition(15, width / 2
-                        + iAnimTitleWidth / 4, (pitchYPos + 496
+                        + iAnimTitleWidth / 4, (pitchYPos + PITCH_HEIGHT
                         - 13 - iAnimTitleHeight));
                 animContainer.setRepaintDuration(15, m_iDenom * 50);
                 animContainer.setDrawingOnOff(15, true);
@@ -3132,7 +3132,7 @@ int rightSoftKeyLeft;
 		
 		// Start position relative to the pitch: pitchXPos + 188, pitchYPos + 293.
 		iX = pitchXPos + 286 - 98;
-		iY = pitchYPos + 496 - 203;
+		iY = pitchYPos + PITCH_HEIGHT - 203;
 
 		isX = iX;
 		isY = iY;
@@ -3186,7 +3186,7 @@ int rightSoftKeyLeft;
 			// Position each animation object relative to the pitch
 			animContainer.getFrameWidth(25);
 			iHeight = animContainer.getFrameHeight(25);
-			animContainer.setPosition(25, pitchXPos + 286 - 118, pitchYPos + 496 - 203 - 150 + iHeight);
+			animContainer.setPosition(25, pitchXPos + 286 - 118, pitchYPos + PITCH_HEIGHT - 203 - 150 + iHeight);
 
 			animContainer.getFrameWidth(0);
 			animContainer.getFrameHeight(0);
@@ -3205,7 +3205,7 @@ int rightSoftKeyLeft;
 
 			iWidth = animContainer.getFrameWidth(7);
 			iHeight = animContainer.getFrameHeight(7);
-			animContainer.setPosition(7, (width / 2) - (iWidth / 2), (pitchYPos + 496 - iHeight));
+			animContainer.setPosition(7, (width / 2) - (iWidth / 2), (pitchYPos + PITCH_HEIGHT - iHeight));
 			animContainer.setRepaintDuration(7,	m_iDenom * 20);
 			animContainer.setDrawingOnOff(7, true);
 
@@ -3226,7 +3226,7 @@ int rightSoftKeyLeft;
 			iHeight = animContainer.getFrameHeight(15);
 			// Left edge a quarter frame width right of centre, bottom edge 13 px above pitch row
 			// 496.
-			animContainer.setPosition(15, (width / 2) + (iWidth / 4),	(pitchYPos + 496 - 13 - iHeight));
+			animContainer.setPosition(15, (width / 2) + (iWidth / 4),	(pitchYPos + PITCH_HEIGHT - 13 - iHeight));
 			animContainer.setRepaintDuration(15,m_iDenom * 50);
 			animContainer.setDrawingOnOff(15,true);
 	}
