@@ -8,6 +8,7 @@ import com.dg.androidgame.framework.Game;
 import com.dg.androidgame.framework.Graphics;
 import com.dg.androidgame.framework.Image;
 import com.dg.base.Animated;
+import com.dg.base.CONSTANTS;
 import com.dg.base.Commentry;
 import com.dg.base.DialogView;
 import com.dg.base.MyFontClass;
@@ -2288,7 +2289,7 @@ int rightSoftKeyLeft;
 					// ignored until it is reset.
 					if (curPlayState == 6 && curShotSelected == -1) {
 						curShotSelected = 0;
-						animId = 16;
+						animId = CONSTANTS.ANIM_SHOT1;
 						xShotOffset = -10;
 						yShotOffset = 0;
 						hitOffsetX = 5;
@@ -2301,7 +2302,7 @@ int rightSoftKeyLeft;
 				case 2:
 					if (curPlayState == 6 && curShotSelected == -1) {
 						curShotSelected = 1;
-						animId = 17;
+						animId = CONSTANTS.ANIM_SHOT2;
 						xShotOffset = 0;
 						yShotOffset = 15;
 						hitOffsetX = 0;
@@ -2314,7 +2315,7 @@ int rightSoftKeyLeft;
 				case 3:
 					if (curPlayState == 6 && curShotSelected == -1) {
 						curShotSelected = 2;
-						animId = 18;
+						animId = CONSTANTS.ANIM_SHOT3;
 						xShotOffset = 0;
 						yShotOffset = 35;
 						hitOffsetX = 5;
@@ -2329,7 +2330,7 @@ int rightSoftKeyLeft;
 				case 7:
 					if (curPlayState == 6 && curShotSelected == -1) {
 						curShotSelected = 6;
-						animId = 22;
+						animId = CONSTANTS.ANIM_SHOT7;
 						xShotOffset = -20;
 						yShotOffset = 20;
 						hitOffsetX = 0;
@@ -2342,7 +2343,7 @@ int rightSoftKeyLeft;
 				case 6:
 					if (curPlayState == 6 && curShotSelected == -1) {
 						curShotSelected = 5;
-						animId = 21;
+						animId = CONSTANTS.ANIM_SHOT6;
 						xShotOffset = -15;
 						yShotOffset = 0;
 						hitOffsetX = 0;
@@ -2355,7 +2356,7 @@ int rightSoftKeyLeft;
 				case 8:
 					if (curPlayState == 6 && curShotSelected == -1) {
 						curShotSelected = 7;
-						animId = 23;
+						animId = CONSTANTS.ANIM_SHOT8;
 						xShotOffset = 0;
 						yShotOffset = 30;
 						hitOffsetX = 0;
@@ -2368,7 +2369,7 @@ int rightSoftKeyLeft;
 				case 9:
 					if (curPlayState == 6 && curShotSelected == -1) {
 						curShotSelected = 8;
-						animId = 24;
+						animId = CONSTANTS.ANIM_SHOT9;
 						xShotOffset = 0;
 						yShotOffset = 30;
 						hitOffsetX = 11;
@@ -2459,7 +2460,7 @@ int rightSoftKeyLeft;
 					case 6:
 						if (curPlayState == 6 && curShotSelected == -1) {
 							curShotSelected = 4;
-							animId = 20;
+							animId = CONSTANTS.ANIM_SHOT5;
 							xShotOffset = 0;
 							yShotOffset = 0;
 							hitOffsetX = 0;
@@ -4282,31 +4283,31 @@ int rightSoftKeyLeft;
         int tempAnimId = -1;
         switch (shotType + 1) {
             case 1:
-                tempAnimId = 16;
+                tempAnimId = CONSTANTS.ANIM_SHOT1;
                 break;
             case 2:
-                tempAnimId = 17;
+                tempAnimId = CONSTANTS.ANIM_SHOT2;
                 break;
             case 3:
-                tempAnimId = 18;
+                tempAnimId = CONSTANTS.ANIM_SHOT3;
                 break;
             case 4:
-                tempAnimId = 19;
+                tempAnimId = CONSTANTS.ANIM_SHOT4;
                 break;
             case 5:
-                tempAnimId = 20;
+                tempAnimId = CONSTANTS.ANIM_SHOT5;
                 break;
             case 6:
-                tempAnimId = 21;
+                tempAnimId = CONSTANTS.ANIM_SHOT6;
                 break;
             case 7:
-                tempAnimId = 22;
+                tempAnimId = CONSTANTS.ANIM_SHOT7;
                 break;
             case 8:
-                tempAnimId = 23;
+                tempAnimId = CONSTANTS.ANIM_SHOT8;
                 break;
             case 9:
-                tempAnimId = 24;
+                tempAnimId = CONSTANTS.ANIM_SHOT9;
                 break;
         }
         return tempAnimId;
