@@ -4237,13 +4237,13 @@ int rightSoftKeyLeft;
      */
     public int selectShot(int curBall) {
         int x;
-        int i = Match.getTeamIndex(match.getCurrentBallTeam());
+        int ballTeam = Match.getTeamIndex(match.getCurrentBallTeam());
 
         // stronger bowling teams draw from the better shot tables
-        if (i == 2 || i == 0 || i == 1 || i == 4) {
+        if (ballTeam == 2 || ballTeam == 0 || ballTeam == 1 || ballTeam == 4) {
             x = random.nextInt(5);
             x = shots_best[curBall][x];
-        } else if (i == 6 || i == 7 || i == 3 || i == 5) {
+        } else if (ballTeam == 6 || ballTeam == 7 || ballTeam == 3 || ballTeam == 5) {
             x = random.nextInt(4);
             x = shots_better[curBall][x];
         } else {
