@@ -30,8 +30,7 @@ import java.util.Random;
 import java.util.Vector;
 
 /**
- * Match-play screen view. Holds the game's state codes, its shared static state,
- * the shot and frame sequence tables and the constructor that sets up the play state.
+ * Match-play screen view.
  */
 public class GamePlay extends View
 {
