@@ -19,7 +19,7 @@ public class InfoAnimation {
 	public boolean textShow;
 	public Sprite girl_left;
 	public Sprite girl_Right;
-	int i = 0;
+	int textFrame = 0;
 	private AnimatedSprite spAnim;
 	private AnimatedSprite spTextAnim;
 	private Sprite spCircleAnim;
@@ -105,23 +105,23 @@ public class InfoAnimation {
 		textShow = false;
 		animOnOff = false;
 		counterDelay = 0;		
-		i = 0;
+		textFrame = 0;
 		animDuck=false;
 		isChear=false;
 	}
 
 	public void nextImage() {
 		
-		// Text phase: the sprite advances every third call. Once i passes frameSeq.length it
+		// Text phase: the sprite advances every third call. Once textFrame passes frameSeq.length it
 		// resets to 0 and the loop starts again.
 		if(textShow&&(counterDelay%3==0)){
-		if (i < frameSeq.length) {
+		if (textFrame < frameSeq.length) {
 			spAnim.update(System.currentTimeMillis());	
-			i++;
+			textFrame++;
 			counterDelay = 0;
 			
 		} else
-			i = 0;
+			textFrame = 0;
 		}else if (!textShow) {
 		// Image phase: curImage moves on every sixth call. Reaching imgArray.size() switches to
 		// the text phase.
