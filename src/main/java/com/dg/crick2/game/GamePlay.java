@@ -785,7 +785,7 @@ int rightSoftKeyLeft;
 		if (match.getInnings() == 1) {
 
 
-            setPlayState(24);
+            setPlayState(PLAYERS_ENTRY);
         }
         // Releases the images once the sprites and animations have been built. The flags are then
         // cleared so the canvas starts rendering the game again.
@@ -820,7 +820,7 @@ int rightSoftKeyLeft;
 	{
 		switch(curPlayState)
 		{
-			case 1:
+			case BATSMAN_INIT:
 			{
 				// Each slot is hidden first and then put back to index 0, so when it is next
 				// turned on it plays from its first frame.
@@ -848,7 +848,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 2:
+			case BATSMAN_WAITING:
 			{
 				// States 2, 6, 7, 10, 22 and 29 also close the info dialogue before resetting
 				// animations; the other cases leave it as it is.
@@ -876,7 +876,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 4:
+			case BOWLER_RUN:
 			{
 				// State 4 resets only slots 8 and 15, which every larger reset here also covers.
 				animContainer.setDrawingOnOff(8, false);
@@ -889,7 +889,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 5:
+			case BOWLER_INSET:
 			{
 				animContainer.setDrawingOnOff(13, false);
 				animContainer.setCurrentIndex(13, 0);
@@ -917,7 +917,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 6:
+			case BALL_GOING:
 			{
 				hideInfoDialogue();
 				
@@ -964,7 +964,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 7:
+			case BALL_TOP_VIEW:
 			{
 				hideInfoDialogue();
 				
@@ -1029,7 +1029,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 8:
+			case BALL_DIRECTION:
 			{
 				animContainer.setDrawingOnOff(13, false);
 				animContainer.setCurrentIndex(13, 0);
@@ -1089,7 +1089,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 9:
+			case BALL_TIP_SHOW:
 			{
 				animContainer.setDrawingOnOff(13, false);
 				animContainer.setCurrentIndex(13, 0);
@@ -1113,7 +1113,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 10:
+			case PLAYERS_WAITING:
 			{
 				hideInfoDialogue();
 				
@@ -1153,10 +1153,10 @@ int rightSoftKeyLeft;
 			
 			// States 11, 12, 13 and 35 share one reset, covering every slot from 15 to 25 together
 			// with 0, 1, 6, 7, 8, 10 and 13.
-			case 11:
-			case 12:
-			case 13:
-			case 35:
+			case RUNS_TAKEN:
+			case SHOT_FOUR:
+			case SHOT_SIX:
+			case NO_RUN:
 			{
 				animContainer.setDrawingOnOff(13, false);
 				animContainer.setCurrentIndex(13, 0);
@@ -1225,9 +1225,9 @@ int rightSoftKeyLeft;
 			
 			// States 15, 16 and 27 run the same reset as the group above, including the info
 			// animation reset.
-			case 15:
-			case 16:
-			case 27:
+			case WICKET_CATCH:
+			case WICKET_RUNOUT:
+			case BOWLED_OUT:
 			{
 				animContainer.setDrawingOnOff(13, false);
 				animContainer.setCurrentIndex(13, 0);
@@ -1292,7 +1292,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 22:
+			case SCORE_BOARD:
 			{
 				hideInfoDialogue();
 				// No animation slot is touched here; this state only hides the dialogue and sets
@@ -1302,7 +1302,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 24:
+			case PLAYERS_ENTRY:
 			{
 				// Slots 2 and 3 are reset only here, and slots 4 and 5 only in states 25 and 26.
 				animContainer.setDrawingOnOff(2, false);
@@ -1315,7 +1315,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 25:
+			case NEW_PLAYER_ENTRY:
 			{
 				// The scoreCard field is set before slot 4 is hidden, the same value that states
 				// 22 and 31 set.
@@ -1326,7 +1326,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 26:
+			case PLAYER_GOING_OUT:
 			{
 				animContainer.setDrawingOnOff(5, false);
 				animContainer.setCurrentIndex(5, 0);
@@ -1335,7 +1335,7 @@ int rightSoftKeyLeft;
 			}
 			break;
 			
-			case 29:
+			case SWING_SELECT:
 			{
 				hideInfoDialogue();
 				
@@ -1367,7 +1367,7 @@ int rightSoftKeyLeft;
 			
 			// This case sets the score card but leaves curPlayState at 31, so a later call repeats
 			// it until some other code changes the state.
-			case 31:
+			case INNING_COMPLETE:
 			{
 				scoreBaord.scoreCard = 1;
 			}
@@ -1392,9 +1392,9 @@ int rightSoftKeyLeft;
 
         // Ads are shown for every state except 1, 2, 4, 5, 6, 8, 9, 10 and 29. So unknown or
         // default states also show ads.
-        if (playState != 1 && playState != 2 && playState != 6
-                && playState != 4 && playState != 9 && playState != 29
-                && playState != 8 && playState != 10 && playState != 5) {
+        if (playState != BATSMAN_INIT && playState != BATSMAN_WAITING && playState != BALL_GOING
+                && playState != BOWLER_RUN && playState != BALL_TIP_SHOW && playState != SWING_SELECT
+                && playState != BALL_DIRECTION && playState != PLAYERS_WAITING && playState != BOWLER_INSET) {
             game.showAds();
         } else {
             game.hideAds();
@@ -1402,22 +1402,22 @@ int rightSoftKeyLeft;
 
         // Pausing first and then playing restarts the bat sound from the start, even if it is
         // still playing from an earlier shot. This happens only when the sound flag is on.
-        if (playState == 8 && CommonMenu.sounFlag) {
+        if (playState == BALL_DIRECTION && CommonMenu.sounFlag) {
             MainGame.bat.pause();
             MainGame.bat.play();
         }
         // Crowd sound is skipped for states 4, 6 and 7, and for state 8 when sound is on. If sound
         // is off, state 8 gets past this check but matches none of the inner states, so no crowd
         // sound plays.
-        if (playState != 6 && playState != 7 && playState != 4
-                && (playState != 8 || !CommonMenu.sounFlag)) {
+        if (playState != BALL_GOING && playState != BALL_TOP_VIEW && playState != BOWLER_RUN
+                && (playState != BALL_DIRECTION || !CommonMenu.sounFlag)) {
             // States 5, 12, 13, 15, 16, 24, 25, 26, 27 and 28 get both crowd music and a cheer.
             // State 22 gets only the music, and every other state gets neither.
-            if (playState != 24 && playState != 25 && playState != 26
-                    && playState != 5 && playState != 13 && playState != 12
-                    && playState != 16 && playState != 15 && playState != 28
-                    && playState != 27) {
-                if (playState == 22) {
+            if (playState != PLAYERS_ENTRY && playState != NEW_PLAYER_ENTRY && playState != PLAYER_GOING_OUT
+                    && playState != BOWLER_INSET && playState != SHOT_SIX && playState != SHOT_FOUR
+                    && playState != WICKET_RUNOUT && playState != WICKET_CATCH && playState != WICKET_LBW
+                    && playState != BOWLED_OUT) {
+                if (playState == SCORE_BOARD) {
                     musicListener.crowdMusic();
                 }
             } else {
@@ -1433,7 +1433,7 @@ int rightSoftKeyLeft;
         // Any state that reaches no case still gets the ad, music and erase handling above, but
         // curPlayState keeps its old value.
         switch (playState) {
-            case 1:
+            case BATSMAN_INIT:
                 curPlayState = playState;
                 // Animation 26 is given bigBallSp here. States 6 and 8 later place and show index
                 // 26 at (iX, iY), so they depend on this assignment being made first.
@@ -1494,7 +1494,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 2:
+            case BATSMAN_WAITING:
                 curPlayState = playState;
                 // The prompt text depends on whether the canvas reports pointer (touch) input or
                 // only keys.
@@ -1548,7 +1548,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 4:
+            case BOWLER_RUN:
                 curPlayState = playState;
                 animContainer.getFrameWidth(0);
                 animContainer.getFrameHeight(0);
@@ -1618,7 +1618,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 5:
+            case BOWLER_INSET:
                 curPlayState = playState;
                 animContainer.getFrameWidth(0);
                 animContainer.getFrameHeight(0);
@@ -1679,7 +1679,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 6:
+            case BALL_GOING:
                 curPlayState = playState;
                 // Indices 16 to 24 are hidden and rewound to frame 0, so each of them starts from
                 // its first frame the next time it is shown.
@@ -1757,7 +1757,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 7:
+            case BALL_TOP_VIEW:
                 curPlayState = playState;
                 // The run prompt appears only when the user is batting first. Otherwise this state
                 // only records curPlayState.
@@ -1772,7 +1772,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 8:
+            case BALL_DIRECTION:
                 // New 10-slot arrays are created on every entry into state 8, so any trail points
                 // from an earlier shot are dropped.
                 shotTrailX = new int[10];
@@ -1810,7 +1810,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 9:
+            case BALL_TIP_SHOW:
                 curPlayState = playState;
                 // The ball-selection prompt is shown only when the user is not batting first, that
                 // is, when the user is bowling.
@@ -1884,7 +1884,7 @@ int rightSoftKeyLeft;
 
                 break;
 
-            case 10:
+            case PLAYERS_WAITING:
                 // This state shows the touch prompt even when there is no pointer input, unlike
                 // states 2, 22 and 29.
                 dialog.setDialogueMsg("Tap to Continue!");
@@ -1960,10 +1960,10 @@ int rightSoftKeyLeft;
                 animContainer.setDrawingOnOff(15, true);
                 break;
 
-            case 11:
-            case 12:
-            case 13:
-            case 35:
+            case RUNS_TAKEN:
+            case SHOT_FOUR:
+            case SHOT_SIX:
+            case NO_RUN:
                 dialog.setDialogueMsg("Tap to Continue!");
                 showInfoDialogue();
                 curPlayState = playState;
@@ -1972,18 +1972,18 @@ int rightSoftKeyLeft;
                 updateScoreBoard();
 
                 break;
-            case 15:
-            case 16:
-            case 18:
-            case 27:
-            case 28:
+            case WICKET_CATCH:
+            case WICKET_RUNOUT:
+            case DUCK_STATE:
+            case BOWLED_OUT:
+            case WICKET_LBW:
                 dialog.setDialogueMsg("Tap to Continue!");
                 showInfoDialogue();
                 curPlayState = playState;
                 updateScoreBoard();
 
                 break;
-            case 22:
+            case SCORE_BOARD:
                 curPlayState = playState;
 
                 if (canvas.hasPointerEvents()) {
@@ -1994,7 +1994,7 @@ int rightSoftKeyLeft;
                 showInfoDialogue();
                 break;
 
-            case 24:
+            case PLAYERS_ENTRY:
                 // The dialogue is created only here, and only if it is missing. Other states use
                 // dialog directly, so it must already exist when they are entered.
                 if (dialog == null) {
@@ -2019,7 +2019,7 @@ int rightSoftKeyLeft;
                 animContainer.setDrawingOnOff(3, true);
 
                 break;
-            case 25:
+            case NEW_PLAYER_ENTRY:
                 dialog.setDialogueMsg("Tap to Continue!");
                 showInfoDialogue();
 
@@ -2034,7 +2034,7 @@ int rightSoftKeyLeft;
                 animContainer.setRepaintDuration(4, m_iDenom * 25);
                 animContainer.setDrawingOnOff(4, true);
                 break;
-            case 26:
+            case PLAYER_GOING_OUT:
                 curPlayState = playState;
                 iAnimTitleWidth = animContainer.getFrameWidth(5);
                 iAnimTitleHeight = animContainer.getFrameHeight(5);
@@ -2047,7 +2047,7 @@ int rightSoftKeyLeft;
                 animContainer.setDrawingOnOff(5, true);
                 break;
 
-            case 29:
+            case SWING_SELECT:
                 curPlayState = playState;
                 if (canvas.hasPointerEvents()) {
                     dialog.setDialogueMsg("Tap to select Swing");
@@ -2098,10 +2098,10 @@ int rightSoftKeyLeft;
                 break;
 
             // States 30, 32, 33 and 34 only record the state. They set up nothing else here.
-            case 30:
+            case MATCH_COMPLETE:
                 curPlayState = playState;
                 break;
-            case 31:
+            case INNING_COMPLETE:
                 // Only one side of the user's innings is kept. When batting first, the code
                 // records runs and balls faced. Otherwise it records wickets, and the other totals
                 // keep their earlier values.
@@ -2120,11 +2120,11 @@ int rightSoftKeyLeft;
                 scoreBaord.scoreCard = 3;
 
                 break;
-            case 32:
-            case 33:
+            case SECOND_INI_LOAD1:
+            case SECOND_INI_LOAD2:
                 curPlayState = playState;
                 break;
-            case 34:
+            case RESULT_SCREEN:
                 curPlayState = playState;
                 break;
             default:
@@ -2178,7 +2178,7 @@ int rightSoftKeyLeft;
 		g.fillRect(0, 0, width, height);
 
 		// Both branches paint the same tiles over the light-blue fill.
-		if (curPlayState == 5)
+		if (curPlayState == BOWLER_INSET)
 			paintTiles(g);
 		else
 			paintTiles(g);
@@ -2286,7 +2286,7 @@ int rightSoftKeyLeft;
 				case 1:
 					// curShotSelected == -1 allows one shot per ball; later presses in state 6 are
 					// ignored until it is reset.
-					if (curPlayState == 6 && curShotSelected == -1) {
+					if (curPlayState == BALL_GOING && curShotSelected == -1) {
 						curShotSelected = 0;
 						animId = CONSTANTS.ANIM_SHOT1;
 						xShotOffset = -10;
@@ -2299,7 +2299,7 @@ int rightSoftKeyLeft;
 					break;
 
 				case 2:
-					if (curPlayState == 6 && curShotSelected == -1) {
+					if (curPlayState == BALL_GOING && curShotSelected == -1) {
 						curShotSelected = 1;
 						animId = CONSTANTS.ANIM_SHOT2;
 						xShotOffset = 0;
@@ -2312,7 +2312,7 @@ int rightSoftKeyLeft;
 					break;
 
 				case 3:
-					if (curPlayState == 6 && curShotSelected == -1) {
+					if (curPlayState == BALL_GOING && curShotSelected == -1) {
 						curShotSelected = 2;
 						animId = CONSTANTS.ANIM_SHOT3;
 						xShotOffset = 0;
@@ -2327,7 +2327,7 @@ int rightSoftKeyLeft;
 				// Keys 4 and 7 both select shot 6 (anim 22).
 				case 4:
 				case 7:
-					if (curPlayState == 6 && curShotSelected == -1) {
+					if (curPlayState == BALL_GOING && curShotSelected == -1) {
 						curShotSelected = 6;
 						animId = CONSTANTS.ANIM_SHOT7;
 						xShotOffset = -20;
@@ -2340,7 +2340,7 @@ int rightSoftKeyLeft;
 					break;
 
 				case 6:
-					if (curPlayState == 6 && curShotSelected == -1) {
+					if (curPlayState == BALL_GOING && curShotSelected == -1) {
 						curShotSelected = 5;
 						animId = CONSTANTS.ANIM_SHOT6;
 						xShotOffset = -15;
@@ -2353,7 +2353,7 @@ int rightSoftKeyLeft;
 					break;
 
 				case 8:
-					if (curPlayState == 6 && curShotSelected == -1) {
+					if (curPlayState == BALL_GOING && curShotSelected == -1) {
 						curShotSelected = 7;
 						animId = CONSTANTS.ANIM_SHOT8;
 						xShotOffset = 0;
@@ -2366,7 +2366,7 @@ int rightSoftKeyLeft;
 					break;
 
 				case 9:
-					if (curPlayState == 6 && curShotSelected == -1) {
+					if (curPlayState == BALL_GOING && curShotSelected == -1) {
 						curShotSelected = 8;
 						animId = CONSTANTS.ANIM_SHOT9;
 						xShotOffset = 0;
@@ -2389,61 +2389,61 @@ int rightSoftKeyLeft;
 						return;
 					}
 					switch (curPlayState) {
-					case 2:
+					case BATSMAN_WAITING:
 						curBallType = selectBall();
 						setBallType(curBallType);
-						setPlayState(5);
+						setPlayState(BOWLER_INSET);
 						break;
-					case 25:
+					case NEW_PLAYER_ENTRY:
 						if (scoreBaord.scoreCard == 1) {
 							scoreBaord.scoreCard = 2;
 						} else {
-							setPlayState(1);
+							setPlayState(BATSMAN_INIT);
 						}
 						break;
-					case 26:
+					case PLAYER_GOING_OUT:
 						infoAnim.initInfoVar();
 						infoAnim.setCurrentImage(0);
 						scoreBaord.scoreCard = 2;
 						if (isMatchComplete) {
-							setPlayState(34);
+							setPlayState(RESULT_SCREEN);
 							break;
 						} else if (isInningComplete) {
-							setPlayState(22);
+							setPlayState(SCORE_BOARD);
 							break;
 						} else {
-							setPlayState(25);
+							setPlayState(NEW_PLAYER_ENTRY);
 							break;
 						}
-					case 11:
-					case 12:
-					case 13:
-					case 35:
+					case RUNS_TAKEN:
+					case SHOT_FOUR:
+					case SHOT_SIX:
+					case NO_RUN:
 						hideInfoDialogue();
 						init();
 						infoAnim.initInfoVar();
 						infoAnim.setAnimOnOff(false);
 						break;
-					case 22:
+					case SCORE_BOARD:
 						if (isMatchComplete) {
 							matchComplete = true;
 							isMatchComplete = false;
-							setPlayState(30);
+							setPlayState(MATCH_COMPLETE);
 							// Returning here skips updateGame() right after switching to state 30.
 							return;
 
 						} else if (isInningComplete) {
 							isInningComplete = false;
-							setPlayState(31);
+							setPlayState(INNING_COMPLETE);
 						} else
-							setPlayState(1);
+							setPlayState(BATSMAN_INIT);
 						break;
-					case 31:
+					case INNING_COMPLETE:
 						scoreBaord.scoreCard = 1;
 						CrickCanvas.loading = true;
-						setPlayState(32);
+						setPlayState(SECOND_INI_LOAD1);
 						break;
-					case 34:
+					case RESULT_SCREEN:
 						if (Server_Response.contains("Highest Scorer")) {
 							Badges.HighestRun = 1;
 							BadgeImage = res.highscore;
@@ -2452,12 +2452,12 @@ int rightSoftKeyLeft;
 							setFaceBookMessage(badgeIdForfacebook);
 							showBadge();
 						}
-						setPlayState(22);
+						setPlayState(SCORE_BOARD);
 						break;
 					// In batting state 6 the confirm key plays shot 4 (anim 20) instead of
 					// advancing the state.
-					case 6:
-						if (curPlayState == 6 && curShotSelected == -1) {
+					case BALL_GOING:
+						if (curPlayState == BALL_GOING && curShotSelected == -1) {
 							curShotSelected = 4;
 							animId = CONSTANTS.ANIM_SHOT5;
 							xShotOffset = 0;
@@ -2468,24 +2468,24 @@ int rightSoftKeyLeft;
 							shotFrame2 = 15;
 						}
 						break;
-					case 7:
+					case BALL_TOP_VIEW:
 						if (!topView.run) {
 							topView.run = true;
 						}
 						break;
-					case 10:
-						setPlayState(1);
+					case PLAYERS_WAITING:
+						setPlayState(BATSMAN_INIT);
 						break;
-					case 24:
+					case PLAYERS_ENTRY:
 						if (scoreBaord.scoreCard == 1) {
 							scoreBaord.scoreCard = 2;
 						} else {
-							setPlayState(1);
+							setPlayState(BATSMAN_INIT);
 						}
 						break;
-					case 15:
-					case 16:
-					case 27:
+					case WICKET_CATCH:
+					case WICKET_RUNOUT:
+					case BOWLED_OUT:
 						init();
 						// A dismissal with zero runs queues the duck animation before the
 						// scorecard opens.
@@ -2496,7 +2496,7 @@ int rightSoftKeyLeft;
 						} else
 							infoAnim.setAnimOnOff(false);
 						scoreBaord.scoreCard = 1;
-						setPlayState(26);
+						setPlayState(PLAYER_GOING_OUT);
 						break;
 					}
 
@@ -2514,7 +2514,7 @@ int rightSoftKeyLeft;
 						return;
 					}
 					switch (curPlayState) {
-					case 2:
+					case BATSMAN_WAITING:
 						// pick the ball length from the clip position within the length bar
 						if (clip > res.ballLengh.getHeight() / 3 || clip < 0) {
 							if (clip <= res.ballLengh.getHeight() * 2 / 3
@@ -2537,10 +2537,10 @@ int rightSoftKeyLeft;
 						// bottom.
 						clip = res.ballLengh.getHeight();
 						compelete = false;
-						setPlayState(9);
+						setPlayState(BALL_TIP_SHOW);
 						break;
 
-					case 9:
+					case BALL_TIP_SHOW:
 						animContainer.setPosition(10, ballTipX - 3,
 								ballTipY - 3);
 						// Maps focus to ball type, wrapping -1 to 5: focus 0 gives 5, focus 2
@@ -2549,37 +2549,37 @@ int rightSoftKeyLeft;
 						if (curBallType == -1)
 							curBallType = 5;
 						setSwingFrameSeq(curBallType);
-						setPlayState(29);
+						setPlayState(SWING_SELECT);
 						break;
-					case 10:
-						setPlayState(1);
+					case PLAYERS_WAITING:
+						setPlayState(BATSMAN_INIT);
 						break;
-					case 25:
-						setPlayState(1);
+					case NEW_PLAYER_ENTRY:
+						setPlayState(BATSMAN_INIT);
 						break;
-					case 26:
+					case PLAYER_GOING_OUT:
 						infoAnim.initInfoVar();
 						infoAnim.setCurrentImage(0);
 						scoreBaord.scoreCard = 2;
 						if (isMatchComplete) {
-							setPlayState(34);
+							setPlayState(RESULT_SCREEN);
 							break;
 						} else if (isInningComplete) {
-							setPlayState(22);
+							setPlayState(SCORE_BOARD);
 							break;
 						} else {
-							setPlayState(25);
+							setPlayState(NEW_PLAYER_ENTRY);
 							break;
 						}
-					case 11:
-					case 12:
-					case 13:
-					case 35:
+					case RUNS_TAKEN:
+					case SHOT_FOUR:
+					case SHOT_SIX:
+					case NO_RUN:
 						hideInfoDialogue();
 						infoAnim.initInfoVar();
 						init();
 						break;
-					case 22:
+					case SCORE_BOARD:
 						// On bowling, the first press switches scorecard page 1 to page 2; only a
 						// second press leaves the state.
 						if (scoreBaord.scoreCard == 1)
@@ -2588,20 +2588,20 @@ int rightSoftKeyLeft;
 							if (isMatchComplete) {
 								matchComplete = true;
 								isMatchComplete = false;
-								setPlayState(30);
+								setPlayState(MATCH_COMPLETE);
 								return;
 							} else if (isInningComplete) {
 								isInningComplete = false;
-								setPlayState(31);
+								setPlayState(INNING_COMPLETE);
 							} else
-								setPlayState(1); 
+								setPlayState(BATSMAN_INIT); 
 						}
 						break;
-					case 31:
+					case INNING_COMPLETE:
 						scoreBaord.scoreCard = 1;
-						setPlayState(32);
+						setPlayState(SECOND_INI_LOAD1);
 						break;
-					case 34:
+					case RESULT_SCREEN:
 						if (Server_Response.contains("Highest Scorer")) {
 							Badges.HighestRun = 1;
 							BadgeImage = res.highscore;
@@ -2610,11 +2610,11 @@ int rightSoftKeyLeft;
 							setFaceBookMessage(badgeIdForfacebook);
 							showBadge();
 						}
-						setPlayState(22);
+						setPlayState(SCORE_BOARD);
 						break;
-					case 15:
-					case 16:
-					case 27:
+					case WICKET_CATCH:
+					case WICKET_RUNOUT:
+					case BOWLED_OUT:
 						init();
 						if (runOfWicketPlayer == 0) {
 							infoAnim.setAnimOnOff(true);
@@ -2622,21 +2622,21 @@ int rightSoftKeyLeft;
 							infoAnim.setInfoAnimation(10);
 						}
 						scoreBaord.scoreCard = 1;
-						setPlayState(26);
+						setPlayState(PLAYER_GOING_OUT);
 						break;
-					case 24:
+					case PLAYERS_ENTRY:
 						if (scoreBaord.scoreCard == 1) {
 							scoreBaord.scoreCard = 2;
 						} else
-							setPlayState(1); 
+							setPlayState(BATSMAN_INIT); 
 						break;
 					// Swing direction is set before the ball type and shot type, and only then
 					// does the delivery start in state 5.
-					case 29:
+					case SWING_SELECT:
 						setSwingDir();
 						setBallType(curBallType);
 						setShotType();
-						setPlayState(5);
+						setPlayState(BOWLER_INSET);
 						break;
 					}
 					break;
@@ -2644,7 +2644,7 @@ int rightSoftKeyLeft;
 				}
 			}
 			// start the selected shot animation once it is idle
-			if (match.ruBattingFirst && curPlayState == 6 && animId != -1)
+			if (match.ruBattingFirst && curPlayState == BALL_GOING && animId != -1)
 				if (!animContainer.getDrawingOnOff(animId)
 						&& animContainer.getCurrIndx(animId) == 0) {
 					int iWidth = animContainer.getFrameWidth(animId);
@@ -2799,14 +2799,14 @@ int rightSoftKeyLeft;
 		if (canvas!=null) {
 			canvas.touchSound();
 		}
-		if(curPlayState==22
-				||curPlayState==25
-				||curPlayState==26
-				||curPlayState==24
-				||((curPlayState==31)&&(scoreBaord.scoreCard==3))
-				||curPlayState==34
+		if(curPlayState==SCORE_BOARD
+				||curPlayState==NEW_PLAYER_ENTRY
+				||curPlayState==PLAYER_GOING_OUT
+				||curPlayState==PLAYERS_ENTRY
+				||((curPlayState==INNING_COMPLETE)&&(scoreBaord.scoreCard==3))
+				||curPlayState==RESULT_SCREEN
 		){
-			if (curPlayState==34) {
+			if (curPlayState==RESULT_SCREEN) {
 				calculatePoints();
 				game.doFB(Game.FBOps.FB_SUBMIT_SCORE);
 			}
@@ -2931,7 +2931,7 @@ int rightSoftKeyLeft;
 			facebookCallBadges();
 		
 		}// For Match Winner
-		else if(curPlayState == 34&&pointX>=width/2+res.badgeDialogue.getWidth()/2-112&&pointX<=width/2+res.badgeDialogue.getWidth()/2
+		else if(curPlayState == RESULT_SCREEN&&pointX>=width/2+res.badgeDialogue.getWidth()/2-112&&pointX<=width/2+res.badgeDialogue.getWidth()/2
 				&&pointY>=height/2+res.badgeDialogue.getHeight()/2-75&&pointY<=height/2+res.badgeDialogue.getHeight()/2 )
 		{				
 			if(match.getTeam1Name() == match.getWinningTeam())
@@ -2950,7 +2950,7 @@ int rightSoftKeyLeft;
 			facebookCall();
 			
 		}// For first innings end
-		else if(curPlayState == 31&&pointX>=width/2+res.badgeDialogue.getWidth()/2-112&&pointX<=width/2+res.badgeDialogue.getWidth()/2
+		else if(curPlayState == INNING_COMPLETE&&pointX>=width/2+res.badgeDialogue.getWidth()/2-112&&pointX<=width/2+res.badgeDialogue.getWidth()/2
 				&&pointY>=height/2+res.badgeDialogue.getHeight()/2-75&&pointY<=height/2+res.badgeDialogue.getHeight()/2 &&scoreBaord.scoreCard == 3)
 		{
 			if(match.ruBattingFirst)
@@ -2971,7 +2971,7 @@ int rightSoftKeyLeft;
 			facebookCall();
 
 		}
-		else if(curPlayState == 30)
+		else if(curPlayState == MATCH_COMPLETE)
 		{
 			touchResion = -1;
 			 // OK starts one and a half button widths left of centre and NO half a width right of
@@ -2997,24 +2997,24 @@ int rightSoftKeyLeft;
 			}
 		}
 		// In these states any touch counts as the centre region
-		else if(curPlayState == 2||
-				curPlayState == 22||
-				curPlayState == 7||
-				curPlayState == 9||
-				curPlayState == 29||
-				curPlayState == 26||
-				curPlayState == 25||
-				curPlayState == 31||
-				curPlayState == 10||
-				curPlayState == 24||
-				curPlayState == 34||
-				curPlayState == 11||
-				curPlayState == 12||
-				curPlayState == 13||
-				curPlayState == 35||
-				curPlayState == 16||
-				curPlayState == 15||
-				curPlayState == 27
+		else if(curPlayState == BATSMAN_WAITING||
+				curPlayState == SCORE_BOARD||
+				curPlayState == BALL_TOP_VIEW||
+				curPlayState == BALL_TIP_SHOW||
+				curPlayState == SWING_SELECT||
+				curPlayState == PLAYER_GOING_OUT||
+				curPlayState == NEW_PLAYER_ENTRY||
+				curPlayState == INNING_COMPLETE||
+				curPlayState == PLAYERS_WAITING||
+				curPlayState == PLAYERS_ENTRY||
+				curPlayState == RESULT_SCREEN||
+				curPlayState == RUNS_TAKEN||
+				curPlayState == SHOT_FOUR||
+				curPlayState == SHOT_SIX||
+				curPlayState == NO_RUN||
+				curPlayState == WICKET_RUNOUT||
+				curPlayState == WICKET_CATCH||
+				curPlayState == BOWLED_OUT
 		)
 		{
 			touchResion = 5;
@@ -3095,7 +3095,7 @@ int rightSoftKeyLeft;
 	{
 		// In state 22 the ball count is not advanced, so a score board refresh does not count as a
 		// ball.
-		if(curPlayState != 22)
+		if(curPlayState != SCORE_BOARD)
 		{
 			curBallNo	+= 1;
 		}
@@ -3113,21 +3113,21 @@ int rightSoftKeyLeft;
 		// Match completion takes precedence over an innings or over ending.
 		if(isMatchComplete) // for match complete
 		{
-						curPlayState = 34;
-		}else if(curBallNo == 6 && curPlayState != 22)
+						curPlayState = RESULT_SCREEN;
+		}else if(curBallNo == 6 && curPlayState != SCORE_BOARD)
 		{	// for inning complete
 			game.showInAd();
-			setPlayState(22);
+			setPlayState(SCORE_BOARD);
 			curBallNo = 0;
 		}
 		else if(isInningComplete) // for scoreboard
 		{
 			game.showInAd();
-			setPlayState(22);
+			setPlayState(SCORE_BOARD);
 			curBallNo = 0;
 		}else
 		{
-			setPlayState(1);
+			setPlayState(BATSMAN_INIT);
 		}
 		
 		// Start position relative to the pitch: pitchXPos + 188, pitchYPos + 293.
@@ -3235,15 +3235,15 @@ int rightSoftKeyLeft;
         if (canvas.getState() != CrickCanvas.GameOver) {
             currentFrameNo += iFrameIncrement;
             switch (curPlayState) {
-                case 1:
+                case BATSMAN_INIT:
                     boolean status = animContainer.getAnimOver(12);
                     if (status) {
                         showInfoDialogue();
-                        setPlayState(2);
+                        setPlayState(BATSMAN_WAITING);
                     }
 
                     break;
-                case 2:
+                case BATSMAN_WAITING:
                     if (!match.ruBattingFirst) {
                         // When bowling, clip rises and falls by 4 between 0 and the ball length
                         // image height, giving a moving marker; compelete holds the direction.
@@ -3261,17 +3261,17 @@ int rightSoftKeyLeft;
                         }
                     }
                     break;
-                case 4:
+                case BOWLER_RUN:
                     animContainer.getCurrIndx(25);
                     // status is forced true, so state 4 always goes straight to state 6; the
                     // getCurrIndx result is not used.
                     status = true;
                     if (status) {
-                        setPlayState(6);
+                        setPlayState(BALL_GOING);
                     }
 
                     break;
-                case 5: {
+                case BOWLER_INSET: {
                     boolean yposition = true;
                     if (match.ruBattingFirst) {
                         if (panning == 0) {
@@ -3299,7 +3299,7 @@ int rightSoftKeyLeft;
                             }
 
                             showInfoDialogue();
-                            setPlayState(9);
+                            setPlayState(BALL_TIP_SHOW);
                         } else {
                             // The pitch pans up 6 pixels a tick until yPitchChange passes
                             // pitchYoffset, then the shot prompt is shown; with panning 0 the
@@ -3325,7 +3325,7 @@ int rightSoftKeyLeft;
 
                                 }
                                 showInfoDialogue();
-                                setPlayState(9);
+                                setPlayState(BALL_TIP_SHOW);
                             } else {
                                 // pan the pitch up until the offset is reached
                                 yPitchChange += 6;
@@ -3343,7 +3343,7 @@ int rightSoftKeyLeft;
                         if (yposition) {
                             stdPos = -80;
                             setBallType(curBallType);
-                            setPlayState(4);
+                            setPlayState(BOWLER_RUN);
                         } else {
                             stdPos += 8;
                         }
@@ -3351,7 +3351,7 @@ int rightSoftKeyLeft;
                     }
                     break;
                 }
-                case 6:
+                case BALL_GOING:
                     // The ball is finished only when its path is over and animation 1 has ended;
                     // with no shot chosen (animId -1) the leave table decides the result.
                     if (ballPathOver && animContainer.getAnimOver(1)) {
@@ -3363,7 +3363,7 @@ int rightSoftKeyLeft;
                         if (runPriority == -1) {
                             infoAnim.setInfoAnimation(-1);
                             infoAnim.setAnimOnOff(true);
-                            setPlayState(27);
+                            setPlayState(BOWLED_OUT);
                             break;
                         }
 
@@ -3374,7 +3374,7 @@ int rightSoftKeyLeft;
                                 infoAnim.setInfoAnimation(0);
                                 infoAnim.textShow = true;
                                 infoAnim.setAnimOnOff(true);
-                                setPlayState(35);
+                                setPlayState(NO_RUN);
                                 break;
 
                             }
@@ -3386,7 +3386,7 @@ int rightSoftKeyLeft;
                                 infoAnim.setInfoAnimation(0);
                                 infoAnim.textShow = true;
                                 infoAnim.setAnimOnOff(true);
-                                setPlayState(35);
+                                setPlayState(NO_RUN);
                                 break;
                             }
                         }
@@ -3413,7 +3413,7 @@ int rightSoftKeyLeft;
                                 if (animId != -1) {
                                     ballTouched = false;
                                     shotPlayed = true;
-                                    setPlayState(8);
+                                    setPlayState(BALL_DIRECTION);
                                     break;
                                 }
                             }
@@ -3487,7 +3487,7 @@ int rightSoftKeyLeft;
                                 if (iY < animContainer.getY(animId) + hitOffsetY + 5 && iY > animContainer
                                         .getY(animId) + hitOffsetY - 10) {
                                     if (curShotSelected != -1) {
-                                        if (curPlayState == 6) {
+                                        if (curPlayState == BALL_GOING) {
                                             // When bowling, any frame from 0 up to shotFrame2
                                             // counts, so an early swing by the computer batsman
                                             // can still connect.
@@ -3596,7 +3596,7 @@ int rightSoftKeyLeft;
                     break;
 
 
-                case 7:
+                case BALL_TOP_VIEW:
                     if (initTopView) {
                         topView.tempLoad();
                         initTopView = false;
@@ -3610,50 +3610,50 @@ int rightSoftKeyLeft;
                         if (runPriority == 9) {
                             infoAnim.setInfoAnimation(9);
                             infoAnim.setAnimOnOff(true);
-                            setPlayState(15);
+                            setPlayState(WICKET_CATCH);
                         } else if (topView.runs == 4) {
                             infoAnim.setInfoAnimation(4);
                             infoAnim.setAnimOnOff(true);
-                            setPlayState(12);
+                            setPlayState(SHOT_FOUR);
                         } else if (topView.runs == 6) {
                             infoAnim.setInfoAnimation(6);
                             infoAnim.setAnimOnOff(true);
-                            setPlayState(13);
+                            setPlayState(SHOT_SIX);
                         } else if (!topView.isPlayerSafe()) {
                             infoAnim.setInfoAnimation(7);
                             infoAnim.setAnimOnOff(true);
-                            setPlayState(16);
+                            setPlayState(WICKET_RUNOUT);
                         } else {
 
                             if (topView.runs == 1) {
                                 infoAnim.setInfoAnimation(1);
                                 infoAnim.setAnimOnOff(true);
                                 infoAnim.textShow = true;
-                                setPlayState(11);
+                                setPlayState(RUNS_TAKEN);
                             } else if (topView.runs == 2) {
                                 infoAnim.setInfoAnimation(2);
                                 infoAnim.setAnimOnOff(true);
                                 infoAnim.textShow = true;
 
-                                setPlayState(11);
+                                setPlayState(RUNS_TAKEN);
                             } else if (topView.runs == 3) {
                                 infoAnim.setInfoAnimation(3);
                                 infoAnim.textShow = true;
                                 infoAnim.setAnimOnOff(true);
 
-                                setPlayState(11);
+                                setPlayState(RUNS_TAKEN);
                             } else if (topView.runs == 0) {
                                 infoAnim.setInfoAnimation(0);
                                 infoAnim.textShow = true;
                                 infoAnim.setAnimOnOff(true);
-                                setPlayState(35);
+                                setPlayState(NO_RUN);
                             } else {
                                 init();
                             }
                         }
                     }
                     break;
-                case 8:
+                case BALL_DIRECTION:
                     if (!shotMoveOver) {
                         showShotMove();
                         animContainer.setPosition(26, iX, iY);
@@ -3662,7 +3662,7 @@ int rightSoftKeyLeft;
                         initTopView = true;
                         // A shot with runPriority 0 skips the top view and only updates the score.
                         if (runPriority != 0) {
-                            setPlayState(7);
+                            setPlayState(BALL_TOP_VIEW);
                         } else {
                             updateScoreBoard();
                             init();
@@ -3671,19 +3671,19 @@ int rightSoftKeyLeft;
                     }
 
                     break;
-                case 9:
+                case BALL_TIP_SHOW:
                     if (match.ruBattingFirst) {
-                        setPlayState(4);
+                        setPlayState(BOWLER_RUN);
                     } else if (!match.ruBattingFirst) {
                         setBallFocus();
                         animContainer.setPosition(10, ballTipX - 3, ballTipY - 3);
                     }
                     break;
 
-                case 13:
-                case 12:
-                case 11:
-                case 35:
+                case SHOT_SIX:
+                case SHOT_FOUR:
+                case RUNS_TAKEN:
+                case NO_RUN:
                     if (infoAnim.getAnimOnOff()) {
 
                         infoAnim.nextImage();
@@ -3693,10 +3693,10 @@ int rightSoftKeyLeft;
                     }
 
                     break;
-                case 16:
-                case 27:
-                case 15:
-                case 28:
+                case WICKET_RUNOUT:
+                case BOWLED_OUT:
+                case WICKET_CATCH:
+                case WICKET_LBW:
                     if (infoAnim.getAnimOnOff()) {
                         infoAnim.nextImage();
 
@@ -3707,26 +3707,26 @@ int rightSoftKeyLeft;
                     }
 
                     break;
-                case 26:
+                case PLAYER_GOING_OUT:
                     if (infoAnim.getAnimOnOff()) {
                         infoAnim.nextImage();
                     }
                     break;
-                case 30:
+                case MATCH_COMPLETE:
                     matchComplete = true;
                     break;
-                case 31:
+                case INNING_COMPLETE:
                     loadSecond = true;
                     unloadGame();
                     break;
                 // The next innings is loaded before entering state 24.
-                case 32:
+                case SECOND_INI_LOAD1:
                     InningComplete();
                     loadGame();
-                    setPlayState(24);
+                    setPlayState(PLAYERS_ENTRY);
 
                     break;
-                case 29:
+                case SWING_SELECT:
                     // The swing sprite advances only when swingCntr is a multiple of 40; the
                     // counter is not changed here.
                     if (swingCntr % 40 == 0) {
@@ -3734,7 +3734,7 @@ int rightSoftKeyLeft;
                         swingCntr = 0;
                     }
                     break;
-                case 34:
+                case RESULT_SCREEN:
                     // advance the crack sprites two frames and move each one when it reaches frame 16
                     redCrackSp.nextFrame();
                     redCrackSp.nextFrame();
@@ -4391,8 +4391,8 @@ int rightSoftKeyLeft;
         // is drawn under the animation in some states and the bowling length bar is added.
         if (match.ruBattingFirst) {
             switch (curPlayState) {
-                case 1:
-                case 10:
+                case BATSMAN_INIT:
+                case PLAYERS_WAITING:
                     drawBackground(g);
                     if (animContainer != null) {
                         animContainer.paint(g);
@@ -4400,7 +4400,7 @@ int rightSoftKeyLeft;
                     drawMiniture(g);
                     break;
 
-                case 2:
+                case BATSMAN_WAITING:
                     drawBackground(g);
                     if (animContainer != null) {
                         animContainer.paint(g);
@@ -4409,10 +4409,10 @@ int rightSoftKeyLeft;
                     highLighted.render(g);
                     break;
 
-                case 4:
-                case 5:
-                case 6:
-                case 9:
+                case BOWLER_RUN:
+                case BOWLER_INSET:
+                case BALL_GOING:
+                case BALL_TIP_SHOW:
                     drawBackground(g);
                     if (animContainer != null) {
                         animContainer.paint(g);
@@ -4422,11 +4422,11 @@ int rightSoftKeyLeft;
                     spTip.paint(g);
                     break;
 
-                case 7:
+                case BALL_TOP_VIEW:
                     topView.render(g);
                     break;
 
-                case 8:
+                case BALL_DIRECTION:
                     drawBackground(g);
                     if (animContainer != null) {
                         animContainer.paint(g);
@@ -4438,40 +4438,40 @@ int rightSoftKeyLeft;
 
                     break;
 
-                case 11:
-                case 12:
-                case 13:
-                case 15:
-                case 16:
-                case 27:
-                case 35:
+                case RUNS_TAKEN:
+                case SHOT_FOUR:
+                case SHOT_SIX:
+                case WICKET_CATCH:
+                case WICKET_RUNOUT:
+                case BOWLED_OUT:
+                case NO_RUN:
                     drawTossBG(g);
                     infoAnim.render(g);
                     showCommentry(g);
                     break;
 
-                case 22:
-                case 31:
+                case SCORE_BOARD:
+                case INNING_COMPLETE:
                     drawTossBG(g);
                     scoreBaord.scoreBoardRender(g);
                     break;
 
-                case 24:
-                case 25:
+                case PLAYERS_ENTRY:
+                case NEW_PLAYER_ENTRY:
                     drawTossBG(g);
                     scoreBaord.scoreBoardRender(g);
                     break;
 
-                case 26:
+                case PLAYER_GOING_OUT:
                     drawTossBG(g);
                     scoreBaord.scoreBoardRender(g);
                     break;
 
-                case 30:
+                case MATCH_COMPLETE:
                     matchCompleteScreen(g);
                     break;
 
-                case 34:
+                case RESULT_SCREEN:
                     drawTossBG(g);
                     drawResult(g);
                     drawCrackers(g);
@@ -4479,10 +4479,10 @@ int rightSoftKeyLeft;
             }
         } else {
             switch (curPlayState) {
-                case 1:
-                case 4:
-                case 6:
-                case 10:
+                case BATSMAN_INIT:
+                case BOWLER_RUN:
+                case BALL_GOING:
+                case PLAYERS_WAITING:
                     drawBackground(g);
                     if (animContainer != null) {
                         animContainer.paint(g);
@@ -4490,7 +4490,7 @@ int rightSoftKeyLeft;
                     drawMiniture(g);
                     break;
 
-                case 2:
+                case BATSMAN_WAITING:
                     drawBackground(g);
                     drawMiniture(g);
                     if (animContainer != null) {
@@ -4501,8 +4501,8 @@ int rightSoftKeyLeft;
                     }
                     break;
 
-                case 5:
-                case 29:
+                case BOWLER_INSET:
+                case SWING_SELECT:
                     drawBackground(g);
                     drawMiniture(g);
                     if (animContainer != null) {
@@ -4511,11 +4511,11 @@ int rightSoftKeyLeft;
                     spSwing.paint(g);
                     break;
 
-                case 7:
+                case BALL_TOP_VIEW:
                     topView.render(g);
                     break;
 
-                case 8:
+                case BALL_DIRECTION:
                     drawBackground(g);
                     if (animContainer != null) {
                         animContainer.paint(g);
@@ -4526,7 +4526,7 @@ int rightSoftKeyLeft;
                     drawMiniture(g);
                     break;
 
-                case 9:
+                case BALL_TIP_SHOW:
                     drawBackground(g);
                     drawMiniture(g);
                     showBallMap(g);
@@ -4538,40 +4538,40 @@ int rightSoftKeyLeft;
                     }
 
                     break;
-                case 11:
-                case 12:
-                case 13:
-                case 15:
-                case 16:
-                case 27:
-                case 35:
+                case RUNS_TAKEN:
+                case SHOT_FOUR:
+                case SHOT_SIX:
+                case WICKET_CATCH:
+                case WICKET_RUNOUT:
+                case BOWLED_OUT:
+                case NO_RUN:
                     drawTossBG(g);
                     infoAnim.render(g);
                     showCommentry(g);
                     break;
 
-                case 22:
-                case 31:
+                case SCORE_BOARD:
+                case INNING_COMPLETE:
                     drawTossBG(g);
                     scoreBaord.scoreBoardRender(g);
                     break;
 
-                case 24:
-                case 25:
+                case PLAYERS_ENTRY:
+                case NEW_PLAYER_ENTRY:
                     drawTossBG(g);
                     scoreBaord.scoreBoardRender(g);
                     break;
 
-                case 26:
+                case PLAYER_GOING_OUT:
                     drawTossBG(g);
                     scoreBaord.scoreBoardRender(g);
                     break;
 
-                case 30:
+                case MATCH_COMPLETE:
                     matchCompleteScreen(g);
                     break;
 
-                case 34:
+                case RESULT_SCREEN:
                     drawTossBG(g);
                     drawResult(g);
                     drawCrackers(g);
@@ -4581,14 +4581,14 @@ int rightSoftKeyLeft;
         // The dialog is hidden in the info and commentary states, which are drawn by infoAnim
         // instead.
         if (dialog != null && dialog.visible
-                && curPlayState != 11 && curPlayState != 12
-                && curPlayState != 16 && curPlayState != 15
-                && curPlayState != 35
-                && curPlayState != 13 && curPlayState != 27) {
+                && curPlayState != RUNS_TAKEN && curPlayState != SHOT_FOUR
+                && curPlayState != WICKET_RUNOUT && curPlayState != WICKET_CATCH
+                && curPlayState != NO_RUN
+                && curPlayState != SHOT_SIX && curPlayState != BOWLED_OUT) {
 
             // On screens 320 pixels high or less, only the tap-OK image is shown in place of the
             // full dialog, except in states 22, 6 and 7.
-            if ((height <= 320) && curPlayState != 22 && curPlayState != 6 && curPlayState != 7) {
+            if ((height <= 320) && curPlayState != SCORE_BOARD && curPlayState != BALL_GOING && curPlayState != BALL_TOP_VIEW) {
                 drawOkButton(g);
             } else {
                 dialog.paint(g);
@@ -4597,9 +4597,9 @@ int rightSoftKeyLeft;
 
         // The mini score is left out on scoreboard, result and match-complete screens, which show
         // their own totals.
-        if (curPlayState != 22 && curPlayState != 25
-                && curPlayState != 26 && curPlayState != 24
-                && curPlayState != 34 && curPlayState != 30) {
+        if (curPlayState != SCORE_BOARD && curPlayState != NEW_PLAYER_ENTRY
+                && curPlayState != PLAYER_GOING_OUT && curPlayState != PLAYERS_ENTRY
+                && curPlayState != RESULT_SCREEN && curPlayState != MATCH_COMPLETE) {
             showScore(g);
         }
         // The pause icon is drawn only when the game is not paused.
@@ -4842,7 +4842,7 @@ int rightSoftKeyLeft;
 		// The hattrick counter counts wickets on consecutive balls: a ball that is not bowled or
 		// caught clears it, and so does the ball after a hattrick badge could fire, so the next one
 		// needs three fresh wickets.
-		if(hattrickBallCounter >= 3 || (curPlayState != 27 && curPlayState != 15)){
+		if(hattrickBallCounter >= 3 || (curPlayState != BOWLED_OUT && curPlayState != WICKET_CATCH)){
 			hattrickBallCounter = 0;	
 		}
 		
@@ -4859,15 +4859,15 @@ int rightSoftKeyLeft;
 			team.setBallCount(team.getBallCount() + 1);
 			// This state still credits the score to the batter and the bowler below, but leaves
 			// the team total unchanged.
-			if (curPlayState != 15) {
+			if (curPlayState != WICKET_CATCH) {
 				team.setTotalRun(team.getTotalRun() + Score);
 			}
 			currentPlayer.setRun(currentPlayer.getRun() + Score);
 			currentPlayer.setBall(currentPlayer.getBall() + 1);
 
-			if (Score != 4 && Score != 6 && curPlayState != 27
-					&& curPlayState != 16
-					&& curPlayState != 15) {
+			if (Score != 4 && Score != 6 && curPlayState != BOWLED_OUT
+					&& curPlayState != WICKET_RUNOUT
+					&& curPlayState != WICKET_CATCH) {
 				commentry.setCommnentry(Score);
 			}
 			if (Score == 4) {
@@ -4881,7 +4881,7 @@ int rightSoftKeyLeft;
 				SIX++;
 			}
 			currentBowler.setBowlerRuns(currentBowler.getBowlerRuns() + Score);
-			if (runPriority == -1 && curPlayState == 27) {
+			if (runPriority == -1 && curPlayState == BOWLED_OUT) {
 				wicketForBadges++;
 				hattrickBallCounter++;
 				commentry.setCommnentry(5);
@@ -4889,7 +4889,7 @@ int rightSoftKeyLeft;
 				currentBowler.setBowlerWK(currentBowler.getBowlerWK() + 1);
 				team.setWicketCount(team.getWicketCount() + 1);
 			}
-			if (!topView.isPlayerSafe() && curPlayState == 16) {
+			if (!topView.isPlayerSafe() && curPlayState == WICKET_RUNOUT) {
 				wicketForBadges++;
 				commentry.setCommnentry(7);
 				// On a run-out, an even score means the batters end where they started, so the
@@ -4906,7 +4906,7 @@ int rightSoftKeyLeft;
 				team.setWicketCount(team.getWicketCount() + 1);
 
 			}
-			if (curPlayState == 15) {
+			if (curPlayState == WICKET_CATCH) {
 				hattrickBallCounter++;
 				wicketForBadges++;
 				commentry.setCommnentry(9);
@@ -4954,7 +4954,7 @@ int rightSoftKeyLeft;
 
 			// An odd run swaps the strike, except in state 16. A completed over swaps it again, so
 			// a single off the last ball keeps the same striker.
-			if (Score % 2 != 0 && curPlayState != 16) {
+			if (Score % 2 != 0 && curPlayState != WICKET_RUNOUT) {
 				changeStrike();
 			}
 			if (overComp) {
@@ -4978,9 +4978,9 @@ int rightSoftKeyLeft;
 		}
 		// A new batter comes in only for the three dismissal conditions recorded above, and only
 		// while fewer than 10 wickets are down. setState then puts the newest batter on strike.
-		if ((runPriority == -1 && curPlayState == 27)
-				|| (!topView.isPlayerSafe() && curPlayState == 16)
-				|| (curPlayState == 15 && runPriority == 9)) {
+		if ((runPriority == -1 && curPlayState == BOWLED_OUT)
+				|| (!topView.isPlayerSafe() && curPlayState == WICKET_RUNOUT)
+				|| (curPlayState == WICKET_CATCH && runPriority == 9)) {
 
 			if (team.getWicketCount() < 10) {
 				setNewPlayer(getPlayerAtWicket());
@@ -5042,7 +5042,7 @@ int rightSoftKeyLeft;
 		runOfWicketPlayer = payer.getRun();
 		if (runPriority == -1) {
 			payer.setStatus("bold out");
-		} else if (!topView.isPlayerSafe() && curPlayState == 16) {
+		} else if (!topView.isPlayerSafe() && curPlayState == WICKET_RUNOUT) {
 			payer.setStatus("run out");
 		} else if (runPriority == 9) {
 			payer.setStatus("catch out");
