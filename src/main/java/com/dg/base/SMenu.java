@@ -1,5 +1,7 @@
 package com.dg.base;
 
+import android.graphics.Color;
+
 import com.dg.androidgame.framework.Game;
 import com.dg.androidgame.framework.Graphics;
 import com.dg.androidgame.framework.Image;
@@ -266,7 +268,7 @@ public class SMenu extends View
     			 // The base paint has already run, so for the help screen it runs twice before the
     			 // dialogue is drawn.
     			 super.paint(g);
-    			 g.setColor(-1);
+    			 g.setColor(Color.WHITE);
     			 g.drawImage(res.Dialogue, width/2-res.Dialogue.getWidth()/2, height/2-res.Dialogue.getHeight()/2);
     		
     			 g.drawImage(helpImage, width/2-helpImage.getWidth()/2, height/2-helpImage.getHeight()/2);

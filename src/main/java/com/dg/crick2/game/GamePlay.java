@@ -1,6 +1,7 @@
 package com.dg.crick2.game;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 
@@ -5199,7 +5200,7 @@ int rightSoftKeyLeft;
 		g.setFontSize(24);
 		
 		if(badgeMessage4Drawing != null){
-			g.setColor(-1);
+			g.setColor(Color.WHITE);
 			g.drawString("\""+badgeMessage4Drawing+"\"", BadgeImage.getWidth() *5/2+x , res.badgeDialogue.getHeight() / 2 + y+ BadgeImage.getHeight()/2);
 		}
 	
@@ -5286,7 +5287,7 @@ int rightSoftKeyLeft;
 			g.drawImage(res.commentry, width/2 - res.commentry.getWidth()/2, 
 				height/2 +res.imgAnim.getHeight()- res.commentry.getHeight()-10+45);
 			
-			g.setColor(-1);
+			g.setColor(Color.WHITE);
 			if(msgVector != null)
 			for(int i = 0; i < msgVector.size(); i++)
 				  g.drawString((String)msgVector.elementAt(i), width/2 - 125, height/2 +res.imgAnim.getHeight()- res.commentry.getHeight()-10+70+ 10+i*10);
